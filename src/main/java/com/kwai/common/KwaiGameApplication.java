@@ -1,0 +1,15 @@
+package com.kwai.common;
+
+import android.app.Application;
+
+/**
+ * The application the manifest names: it hands the SDK its context before the first activity
+ * starts.
+ */
+public class KwaiGameApplication extends Application {
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        KwaiGameSDK.setApplicationContext(this);
+    }
+}

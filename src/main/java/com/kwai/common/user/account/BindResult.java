@@ -1,0 +1,4 @@
+package com.kwai.common.user.account;
+
+public class BindResult {
+}
