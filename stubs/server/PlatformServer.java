@@ -32,6 +32,9 @@ public class PlatformServer {
     private final Map<String, Map<String, String>> orders = new ConcurrentHashMap<>();
     private final Set<String> paid = ConcurrentHashMap.newKeySet();
     private final List<Map<String, String>> reports = new CopyOnWriteArrayList<>();
+    private final Map<String, Boolean> minors = new ConcurrentHashMap<>();
+    private final Set<String> feedbackReplies = ConcurrentHashMap.newKeySet();
+    private static final String[] SENSITIVE_WORDS = {"外挂", "赌博", "cheat"};
 
     public PlatformServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -80,6 +83,57 @@ public class PlatformServer {
                 return ok();
             }
         });
+        route("/game/push/register", new Answer() {
+            public JSONObject answer(Map<String, String> form) throws Exception {
+                String device = form.get("device_id");
+                return device == null || device.isEmpty() ? fail("no device") : ok().put("token", md5("push" + device));
+            }
+        });
+        route("/game/sensitive/check", new Answer() {
+            public JSONObject answer(Map<String, String> form) throws Exception {
+                String text = String.valueOf(form.get("text")).toLowerCase();
+                for (String word : SENSITIVE_WORDS) {
+                    if (text.contains(word)) {
+                        return ok().put("code", 1).put("message", word);
+                    }
+                }
+                return ok().put("code", 0);
+            }
+        });
+        route("/game/user_info", new Answer() {
+            public JSONObject answer(Map<String, String> form) throws Exception {
+                return ok().put("data", new JSONObject().put("game_id", form.get("game_id"))
+                        .put("real_name", minors.containsKey(form.get("game_id"))));
+            }
+        });
+        route("/game/anti_addict/status", new Answer() {
+            public JSONObject answer(Map<String, String> form) throws Exception {
+                Boolean minor = minors.get(form.get("game_id"));
+                if (minor == null) {
+                    return ok().put("status", 0).put("message", "未实名");
+                }
+                boolean stop = minor && "true".equals(form.get("gaming"));
+                return ok().put("status", minor ? 1 : 2).put("force_logout", stop)
+                        .put("message", stop ? "未成年人游戏时间已结束" : "");
+            }
+        });
+        route("/game/feedback/has-new", new Answer() {
+            public JSONObject answer(Map<String, String> form) throws Exception {
+                return ok().put("has_new", feedbackReplies.contains(form.get("game_id")));
+            }
+        });
+        route("/api/agreement/config", new Answer() {
+            public JSONObject answer(Map<String, String> form) throws Exception {
+                boolean known = !String.valueOf(form.get("product_id")).isEmpty() && String.valueOf(form.get("days")).matches("[1-9]\\d*");
+                return known ? ok() : fail("no renewal for this product");
+            }
+        });
+        route("/api/agreement/apply", new Answer() {
+            public JSONObject answer(Map<String, String> form) throws Exception {
+                String agreementNo = "a" + orderCount.incrementAndGet();
+                return ok().put("agreement_no", agreementNo).put("sign_url", url() + "/agreement/sign?no=" + agreementNo);
+            }
+        });
         http.start();
     }
 
@@ -91,6 +145,16 @@ public class PlatformServer {
     /** For tests: the player paid this order. */
     public void markPaid(String orderId) {
         paid.add(orderId);
+    }
+
+    /** For tests: the player gave a real name, of a minor or an adult. */
+    public void setMinor(String gameId, boolean minor) {
+        minors.put(gameId, minor);
+    }
+
+    /** For tests: the player's feedback got a reply. */
+    public void replyToFeedback(String gameId) {
+        feedbackReplies.add(gameId);
     }
 
     /** The orders made, by id. */

@@ -49,6 +49,10 @@ public class AllInServer {
         }
     }
 
+    public AllInUserListener getUserListener() {
+        return userListener;
+    }
+
     public void setPayListener(AllInPayListener listener) {
         payListener = listener;
     }

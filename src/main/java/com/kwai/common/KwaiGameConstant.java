@@ -373,6 +373,10 @@ public class KwaiGameConstant {
         return isUserTest ? "https://web.test.example/feedback/center" : "https://web.game.example/feedback/center";
     }
 
+    public static String getCustomServiceUrl() {
+        return (CommonConfigManager.isTestEnv() ? HOST_CUSTOM_SERVICE_TEST : HOST_CUSTOM_SERVICE_ONLINE) + URL_CUSTOM_SERVICE;
+    }
+
     public static String getUserInfo() {
         return getUserHost() + "user_info";
     }

@@ -1,28 +1,41 @@
 package com.kwai.opensdk.allin.client;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.content.res.Configuration;
+
 import com.kwai.common.AllInExitListener;
 import com.kwai.common.AllInServer;
 import com.kwai.common.Code;
+import com.kwai.common.FeaturesListType;
 import com.kwai.common.GlobalData;
 import com.kwai.common.KwaiGameConstant;
+import com.kwai.common.antiaddict.AllInRealNameListener;
 import com.kwai.common.internal.config.AllInInitListener;
 import com.kwai.common.internal.log.Flog;
 import com.kwai.common.internal.report.model.ReportModel;
 import com.kwai.common.pay.AllInPayListener;
 import com.kwai.common.pay.model.PayModel;
+import com.kwai.common.permission.PermissionRemindManager;
 import com.kwai.common.plugins.IUserImpl;
 import com.kwai.common.plugins.interfaces.IPay;
 import com.kwai.common.plugins.interfaces.ISdk;
+import com.kwai.common.user.AllInUserInfoListener;
 import com.kwai.common.user.AllInUserListener;
+import com.kwai.common.user.User;
+import com.kwai.common.user.account.BindResult;
 import com.kwai.common.utils.ThreadUtil;
 
+import org.json.JSONObject;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserFactory;
 
 import java.io.InputStream;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The platform's API for the game. It loads the channel plug-ins that the asset
@@ -35,6 +48,7 @@ public class AllInSDKClient {
     private static IUserImpl user;
     private static IPay pay;
     private static boolean inited;
+    private static final Map<String, String> features = new HashMap<>();
 
     /**
      * Starts the platform and its channel.
@@ -215,5 +229,95 @@ public class AllInSDKClient {
      * Hides the platform's floating windows; this channel shows none.
      */
     public static void closeFloat() {
+    }
+
+    /**
+     * Binding an account is the channel's: a channel whose user plug-in lacks it answers
+     * Code.ERROR_METHOD_UNSUPPORT through onBindResult.
+     */
+    public static void bind() {
+        ThreadUtil.executeUI(new Runnable() {
+            @Override
+            public void run() {
+                AllInUserListener listener = AllInServer.getInstance().getUserListener();
+                if (listener != null) {
+                    listener.onBindResult(Code.ERROR_METHOD_UNSUPPORT, new BindResult());
+                }
+            }
+        });
+    }
+
+    /**
+     * Asks the platform server whether the logged-in player gave a real name.
+     */
+    public static void realNameRegister(final AllInRealNameListener listener) {
+        final User user = AllInServer.getInstance().getUser();
+        if (user == null) {
+            listener.onError(Code.LOGIN_UNLOGIN, "not logged in");
+            return;
+        }
+        final Map<String, String> params = new HashMap<>();
+        params.put("game_id", user.userId);
+        ThreadUtil.execute(new Runnable() {
+            @Override
+            public void run() {
+                final JSONObject answer = AllInServer.post(KwaiGameConstant.getUserInfo(), params);
+                ThreadUtil.executeUI(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (answer == null || answer.optInt("result") != Code.SERVER_SUCCESS) {
+                            listener.onError(Code.LOGIN_FAIL_SERVER_ERROR, answer == null ? "no answer" : answer.optString("error_msg"));
+                            return;
+                        }
+                        JSONObject data = answer.optJSONObject("data");
+                        listener.onQueryResult(String.valueOf(data));
+                        if (data != null && data.optBoolean("real_name")) {
+                            listener.onSuccess();
+                        } else {
+                            listener.onError(Code.LOGIN_FAIL_CERTIFICATION, "no real name");
+                        }
+                    }
+                });
+            }
+        });
+    }
+
+    /**
+     * The logged-in user, or null.
+     */
+    public static void getUserInfo(AllInUserInfoListener listener) {
+        listener.onResult(AllInServer.getInstance().getUser());
+    }
+
+    /**
+     * Values a feature needs, such as the game's user id for FEED_BACK.
+     */
+    public static void registerFeatures(FeaturesListType type, Map<String, String> values) {
+        if (type == FeaturesListType.FEED_BACK) {
+            features.putAll(values);
+        }
+    }
+
+    public static Map<String, String> getFeatures() {
+        return features;
+    }
+
+    // The activity's calls the platform hears of. This channel's plug-ins take none of them; the
+    // permission answers go to the permission hints.
+
+    public static void onActivityResult(Activity activity, int requestCode, int resultCode, Intent data) {
+    }
+
+    public static void onConfigurationChanged(Activity activity, Configuration newConfig) {
+    }
+
+    public static void onNewIntent(Activity activity, Intent intent) {
+    }
+
+    public static void onRestart(Activity activity) {
+    }
+
+    public static void onRequestPermissionsResult(Activity activity, int requestCode, String[] permissions, int[] grantResults) {
+        PermissionRemindManager.getInstance().onRequestPermissionsResult(activity, requestCode, permissions, grantResults);
     }
 }
