@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
+import com.kwai.common.internal.event.KwaiEventHandler;
+
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -15,6 +17,7 @@ public class KwaiGameSDK {
     private static Application sApplication;
     private static Activity sMainActivity;
     private static final List<ActivityLifeCycleListener> sListeners = new CopyOnWriteArrayList<>();
+    private static int sStarted;
 
     private static final Application.ActivityLifecycleCallbacks CALLBACKS = new Application.ActivityLifecycleCallbacks() {
         @Override
@@ -27,6 +30,9 @@ public class KwaiGameSDK {
 
         @Override
         public void onActivityStarted(Activity activity) {
+            if (sStarted++ == 0) {
+                KwaiEventHandler.postApp2Home(false);
+            }
         }
 
         @Override
@@ -43,6 +49,9 @@ public class KwaiGameSDK {
 
         @Override
         public void onActivityStopped(Activity activity) {
+            if (sStarted > 0 && --sStarted == 0) {
+                KwaiEventHandler.postApp2Home(true);
+            }
         }
 
         @Override
@@ -73,6 +82,7 @@ public class KwaiGameSDK {
             sApplication.unregisterActivityLifecycleCallbacks(CALLBACKS);
         }
         sApplication = application;
+        sStarted = 0;
         application.registerActivityLifecycleCallbacks(CALLBACKS);
     }
 

@@ -43,6 +43,7 @@ public class PermissionRemindManager {
     private boolean sdkIsInit;
     private HashMap<String, PermissionHintDialog> permissionDialogs = new HashMap<>();
     private boolean delayRequestPhoneStatePermission;
+    private ConfigResultListener configResultListener;
 
     private PermissionRemindManager() {
         KwaiGameSDK.addActivityLifeCycleListener(activityLifeCycleListener);
@@ -88,8 +89,29 @@ public class PermissionRemindManager {
         }
     };
 
+    public boolean isPrivacyRemind() {
+        return privacyRemind;
+    }
+
+    /**
+     * Outside the mainland the same consent is asked; its state is the stored agreement.
+     */
+    public boolean getOverseaPrivacyState(Activity activity) {
+        return getPrivacyAgreeState();
+    }
+
+    /**
+     * Told once the privacy config (setPrivacyRemind) has arrived.
+     */
+    public void setConfigResultCallBackListener(ConfigResultListener listener) {
+        configResultListener = listener;
+    }
+
     public void setPrivacyRemind(boolean privacyRemind) {
         this.privacyRemind = privacyRemind;
+        if (configResultListener != null) {
+            configResultListener.onCallBack();
+        }
         if (privacyRemind && sdkIsInit && !getPrivacyAgreeState()) {
             showPermissionRemindDialog();
         } else {
@@ -403,5 +425,9 @@ public class PermissionRemindManager {
 
     public interface PermissionAgreeClickListener {
         void onAgree();
+    }
+
+    public interface ConfigResultListener {
+        void onCallBack();
     }
 }

@@ -59,6 +59,13 @@ public class DataUtil {
         return id;
     }
 
+    /**
+     * The advertising id the ad module found.
+     */
+    public static void setGaId(String gaId) {
+        saveSPValue("gaid", gaId);
+    }
+
     public static String getDeviceModel() {
         return Build.MODEL;
     }
