@@ -2,6 +2,7 @@ package org.cocos2dx.javascript;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -151,11 +152,19 @@ public class AppHost {
         if (allow) {
             shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions);
         }
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        // answered the way the system's permission screen does, so the activity may ask again
+        Intent answer = new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", request.requestedPermissions)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results);
+        shadowOf(activity).receiveResult(new Intent("android.content.pm.action.REQUEST_PERMISSIONS")
+                .setPackage(activity.getPackageManager().getPermissionControllerPackageName()), Activity.RESULT_OK, answer);
     }
 
     private void scan(File image) {
         ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        while (started != null && !CaptureActivity.class.getName().equals(String.valueOf(started.intent.getComponent() == null ? null : started.intent.getComponent().getClassName()))) {
+            started = shadowOf(activity).getNextStartedActivityForResult();
+        }
         if (started == null) {
             throw new IllegalStateException("no scanner open");
         }
