@@ -134,6 +134,11 @@ public class PlatformServer {
                 return ok().put("agreement_no", agreementNo).put("sign_url", url() + "/agreement/sign?no=" + agreementNo);
             }
         });
+        route("/game/options", new Answer() {
+            public JSONObject answer(Map<String, String> form) throws Exception {
+                return ok().put("config", new JSONObject().put("privacy_remind", true));
+            }
+        });
         http.start();
     }
 

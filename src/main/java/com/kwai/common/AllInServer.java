@@ -1,6 +1,7 @@
 package com.kwai.common;
 
 import com.kwai.common.internal.log.Flog;
+import com.kwai.common.internal.log.ILog;
 import com.kwai.common.login.LoginResponse;
 import com.kwai.common.pay.AllInPayListener;
 import com.kwai.common.pay.model.PayModel;
@@ -144,6 +145,9 @@ public class AllInServer {
         user = loggedIn;
         account = new AccountModel(response.getGameId(), response.getGameToken());
         final AccountModel reported = account;
+        for (ILog log : AllInSDKClient.getLogs()) {
+            log.onLogin(reported.getSdkUserId());
+        }
         ThreadUtil.executeUI(new Runnable() {
             @Override
             public void run() {

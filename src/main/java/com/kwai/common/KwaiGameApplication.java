@@ -2,6 +2,8 @@ package com.kwai.common;
 
 import android.app.Application;
 
+import com.kwai.opensdk.allin.client.AllInSDKClient;
+
 /**
  * The application the manifest names: it hands the SDK its context before the first activity
  * starts.
@@ -11,5 +13,6 @@ public class KwaiGameApplication extends Application {
     public void onCreate() {
         super.onCreate();
         KwaiGameSDK.setApplicationContext(this);
+        AllInSDKClient.onApplicationCreate(this);
     }
 }

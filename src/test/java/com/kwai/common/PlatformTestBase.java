@@ -102,7 +102,7 @@ public abstract class PlatformTestBase {
         server.stop();
     }
 
-    static void until(Callable<Boolean> condition) throws Exception {
+    protected static void until(Callable<Boolean> condition) throws Exception {
         long end = System.currentTimeMillis() + 10000;
         while (!condition.call()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
@@ -119,7 +119,7 @@ public abstract class PlatformTestBase {
         });
     }
 
-    static void tap(String text) {
+    protected static void tap(String text) {
         shadowOf(Looper.getMainLooper()).idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
         Button button = findButton(dialog.getWindow().getDecorView(), text);

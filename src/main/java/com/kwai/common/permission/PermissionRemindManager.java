@@ -27,6 +27,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class PermissionRemindManager {
     private static final String TAG = PermissionRemindManager.class.getSimpleName();
@@ -34,7 +35,7 @@ public class PermissionRemindManager {
     private static final String PRIVACY_AGREE = "all_in_privacy_agree";
     private static final String REQUEST_PHONE_PERMISSION = "all_in_request_phone_permission";
 
-    private List<PermissionAgreeClickListener> listenerList = new ArrayList<>();
+    private List<PermissionAgreeClickListener> listenerList = new CopyOnWriteArrayList<>();
 
     private RemindDialog remindDialog;
     private boolean privacyRemind;

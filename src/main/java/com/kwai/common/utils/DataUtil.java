@@ -66,6 +66,33 @@ public class DataUtil {
         saveSPValue("gaid", gaId);
     }
 
+    public static String getGlobalId() {
+        return getSPValue(KwaiGameConstant.GLOBAL_ID);
+    }
+
+    public static void setGlobalId(String gid) {
+        saveSPValue(KwaiGameConstant.GLOBAL_ID, gid);
+    }
+
+    public static String getOaId() {
+        return getSPValue(KwaiGameConstant.KEY_LOCAL_OAID);
+    }
+
+    public static void setOAID(String oaid) {
+        saveSPValue(KwaiGameConstant.KEY_LOCAL_OAID, oaid);
+    }
+
+    /**
+     * The platform's global config as its server gave it, JSON text; "" before the first sync.
+     */
+    public static String getGlobalConfig() {
+        return getSPValue("allin_global_config");
+    }
+
+    public static void saveGlobalConfig(String config) {
+        saveSPValue("allin_global_config", config);
+    }
+
     public static String getDeviceModel() {
         return Build.MODEL;
     }

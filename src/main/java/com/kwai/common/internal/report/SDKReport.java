@@ -17,6 +17,15 @@ import java.util.Map;
 public class SDKReport {
     private static final String TAG = "SDKReport";
 
+    /**
+     * The crash reporter caught a crash of this type.
+     */
+    public static void onBuglyCallBack(String type) {
+        Map<String, String> params = new HashMap<>();
+        params.put("type", type);
+        report("allin_sdk_crash", params);
+    }
+
     public static void report(final String event, Map<String, String> params) {
         final Map<String, String> body = new HashMap<>();
         body.put("event", event);

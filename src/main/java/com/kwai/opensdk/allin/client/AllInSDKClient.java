@@ -1,6 +1,7 @@
 package com.kwai.opensdk.allin.client;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.content.res.Configuration;
 
@@ -11,7 +12,10 @@ import com.kwai.common.FeaturesListType;
 import com.kwai.common.GlobalData;
 import com.kwai.common.KwaiGameConstant;
 import com.kwai.common.antiaddict.AllInRealNameListener;
+import com.kwai.common.TaskDespatchManager;
 import com.kwai.common.internal.config.AllInInitListener;
+import com.kwai.common.internal.config.ConfigTask;
+import com.kwai.common.internal.log.ILog;
 import com.kwai.common.internal.log.Flog;
 import com.kwai.common.internal.report.model.ReportModel;
 import com.kwai.common.pay.AllInPayListener;
@@ -25,6 +29,7 @@ import com.kwai.common.user.AllInUserListener;
 import com.kwai.common.user.User;
 import com.kwai.common.user.account.BindResult;
 import com.kwai.common.utils.ThreadUtil;
+import com.kwai.opensdk.kwaigame.internal.task.SecurityTask;
 
 import org.json.JSONObject;
 import org.xmlpull.v1.XmlPullParser;
@@ -49,6 +54,7 @@ public class AllInSDKClient {
     private static IPay pay;
     private static boolean inited;
     private static final Map<String, String> features = new HashMap<>();
+    private static final List<ILog> logs = new ArrayList<>();
 
     /**
      * Starts the platform and its channel.
@@ -82,8 +88,53 @@ public class AllInSDKClient {
             listener.onError(Code.ERROR_INIT_FAIL, String.valueOf(e.getMessage()));
             return;
         }
+        if (!inited) {
+            TaskDespatchManager.registerTask(new SecurityTask());
+            TaskDespatchManager.dispatchAppStart();
+            ConfigTask.sync();
+            TaskDespatchManager.watchNetwork(GlobalData.getContext());
+        }
         inited = true;
         listener.onSuccess(channelSdk.getChannel());
+    }
+
+    /**
+     * At the application's start: the log plug-ins the config names start, crash reporting
+     * waiting for the player's consent where the global config asks for it.
+     */
+    public static void onApplicationCreate(Application application) {
+        if (!logs.isEmpty()) {
+            return;
+        }
+        for (String name : readPluginConfig("plugin", String.valueOf(Code.PLUGIN_LOG))) {
+            Object plugin = instantiate(name);
+            if (plugin instanceof ILog) {
+                ILog log = (ILog) plugin;
+                log.onAppCreate(application, getChannel());
+                log.initSdk(ConfigTask.isShowPrivacyDialog());
+                logs.add(log);
+            }
+        }
+    }
+
+    public static List<ILog> getLogs() {
+        return logs;
+    }
+
+    /**
+     * Runs a start-up task again, off the main thread's callers.
+     */
+    public static void retry(Runnable task) {
+        task.run();
+    }
+
+    public static String getVersion() {
+        return KwaiGameConstant.VERSION;
+    }
+
+    public static String getChannelSdkVersion() {
+        ISdk channelSdk = getSdk();
+        return channelSdk == null ? "" : channelSdk.getVersion();
     }
 
     public static boolean isInited() {

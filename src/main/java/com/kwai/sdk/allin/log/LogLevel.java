@@ -1,0 +1,5 @@
+package com.kwai.sdk.allin.log;
+
+public enum LogLevel {
+    VERSION, DEBUG, INFO, WARN, ERROR, ASSERT
+}
