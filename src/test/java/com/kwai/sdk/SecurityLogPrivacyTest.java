@@ -9,6 +9,7 @@ import android.os.Looper;
 
 import com.kuaishou.android.security.KSecurity;
 import com.kwai.common.PlatformTestBase;
+import com.kwai.common.TaskDespatchManager;
 import com.kwai.common.internal.log.ILog;
 import com.kwai.common.permission.PermissionRemindManager;
 import com.kwai.common.utils.DataUtil;
@@ -56,8 +57,17 @@ public class SecurityLogPrivacyTest extends PlatformTestBase {
     public void platformStartGetsTheDeviceIdsAndUploadsOnlyAfterConsent() throws Exception {
         final int uploads = KSecurity.uploads();
         init();
+        // the platform registered its tasks at its first start in this process; this is a new start,
+        // after a config sync that asks for consent
+        DataUtil.saveGlobalConfig("{\"privacy_remind\":true}");
+        TaskDespatchManager.dispatchAppStart();
         KsSecurityManager.registerAndRequestGid(callBack("gid"));
-        waitFor("ui gid " + DataUtil.getGlobalId());
+        until(new Callable<Boolean>() {
+            public Boolean call() {
+                return !DataUtil.getGlobalId().isEmpty() && events.contains("ui gid " + DataUtil.getGlobalId())
+                        && !DataUtil.getOaId().isEmpty();
+            }
+        });
         assertTrue(DataUtil.getGlobalId().startsWith("eg"));
         KsSecurityManager.registerAndRequestOa(callBack("oaid"));
         waitFor("ui oaid " + KSecurity.getOAID());
@@ -76,6 +86,7 @@ public class SecurityLogPrivacyTest extends PlatformTestBase {
             }
         }
         assertTrue(blog != null);
+        CrashReport.setAppChannel(activity, "none");
         blog.initSdk(true);
         assertFalse("uc".equals(CrashReport.getAppChannel()));
         init();
