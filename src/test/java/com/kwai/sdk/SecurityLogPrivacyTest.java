@@ -70,7 +70,11 @@ public class SecurityLogPrivacyTest extends PlatformTestBase {
         });
         assertTrue(DataUtil.getGlobalId().startsWith("eg"));
         KsSecurityManager.registerAndRequestOa(callBack("oaid"));
-        waitFor("ui oaid " + KSecurity.getOAID());
+        until(new Callable<Boolean>() {
+            public Boolean call() {
+                return events.contains("ui oaid " + DataUtil.getOaId());
+            }
+        });
         assertEquals(uploads, KSecurity.uploads());
 
         agree();
