@@ -77,7 +77,7 @@ public abstract class BaseDownloadTask {
             if (exclusiveDownload) {
                 mTask.setTaskQosClass(2);
             } else {
-                if (mTask instanceof FileDownloadTask) {
+                if (this instanceof FileDownloadTask) {
                     mTask.setTaskQosClass(0);
                 } else {
                     mTask.setTaskQosClass(1);
