@@ -1,0 +1,40 @@
+package com.kwai.chat.kwailink.service;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+import com.kwai.chat.kwailink.base.KwaiLinkGlobal;
+import com.kwai.chat.kwailink.base.RuntimeManager;
+import com.kwai.chat.kwailink.session.SessionManager;
+import com.kwai.chat.kwailink.utils.CrashCountUtils;
+
+/**
+ * The link's service, which the clients bind by its name. With crash tracing on, each crash of
+ * its process is counted for the day.
+ */
+public class KwaiLinkService extends Service {
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        if (KwaiLinkGlobal.isEnableCrashTracing()) {
+            final Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
+            Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
+                @Override
+                public void uncaughtException(Thread thread, Throwable e) {
+                    CrashCountUtils.increaseTodayCrashCount();
+                    if (previous != null) {
+                        previous.uncaughtException(thread, e);
+                    }
+                }
+            });
+        }
+        RuntimeManager.setRuntimeListener(SessionManager.getInstance());
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return KwaiLinkServiceBinder.getInstance();
+    }
+}
