@@ -73,10 +73,13 @@ public class AllInServer {
         return user;
     }
 
-    public void onLoginFail(final int code, final String msg) {
-        switching = false;
+    public void onLoginFail(int code, String msg) {
         account = null;
         user = null;
+        onLoginOutFail(code, msg);
+    }
+
+    private void tellUserError(final int code, final String msg) {
         ThreadUtil.executeUI(new Runnable() {
             @Override
             public void run() {
@@ -105,16 +108,9 @@ public class AllInServer {
     /**
      * The logout failed: the account stays logged in.
      */
-    public void onLoginOutFail(final int code, final String msg) {
+    public void onLoginOutFail(int code, String msg) {
         switching = false;
-        ThreadUtil.executeUI(new Runnable() {
-            @Override
-            public void run() {
-                if (userListener != null) {
-                    userListener.onError(code, msg);
-                }
-            }
-        });
+        tellUserError(code, msg);
     }
 
     /**

@@ -5,24 +5,20 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.wifi.WifiManager;
 
+import com.kwai.common.utils.NetworkUtil;
+
 public class NetworkUtils {
 
-    private static NetworkInfo active(Context context) {
-        return ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
-    }
-
     public static boolean isNetworkAvailable(Context context) {
-        NetworkInfo info = active(context);
-        return info != null && info.isConnected();
+        return NetworkUtil.hasNetwork(context);
     }
 
     public static boolean isWifi(Context context) {
-        NetworkInfo info = active(context);
-        return info != null && info.isConnected() && info.getType() == ConnectivityManager.TYPE_WIFI;
+        return NetworkUtil.isWIFIConnected(context);
     }
 
     public static boolean isMobile(Context context) {
-        NetworkInfo info = active(context);
+        NetworkInfo info = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         return info != null && info.isConnected() && info.getType() == ConnectivityManager.TYPE_MOBILE;
     }
 

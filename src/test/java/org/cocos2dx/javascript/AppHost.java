@@ -125,7 +125,7 @@ public class AppHost {
         button.performClick();
     }
 
-    private static Button findButton(View view, String text) {
+    public static Button findButton(View view, String text) {
         if (view instanceof Button && text.contentEquals(((Button) view).getText())) {
             return (Button) view;
         }
