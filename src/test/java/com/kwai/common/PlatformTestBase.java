@@ -36,6 +36,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.cocos2dx.javascript.AppHost;
 
+import com.tencent.bugly.crashreport.CrashReport;
+
 import server.PlatformServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -90,6 +92,8 @@ public abstract class PlatformTestBase {
     @Before
     public void setUp() throws Exception {
         server = new PlatformServer();
+        // the crash reporter's uploads, if any, go to this machine
+        CrashReport.setServerUrl("http://127.0.0.1:9/");
         KwaiGameConstant.HOST_ONLINE = server.url();
         KwaiGameConstant.hostPay = server.url();
         controller = Robolectric.buildActivity(Activity.class).setup();

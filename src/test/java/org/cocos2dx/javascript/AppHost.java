@@ -25,6 +25,8 @@ import java.io.File;
 import java.lang.reflect.Method;
 import java.time.Duration;
 
+import com.tencent.bugly.crashreport.CrashReport;
+
 import server.PlatformServer;
 
 /**
@@ -39,6 +41,8 @@ public class AppHost {
 
     public AppHost() throws Exception {
         server = new PlatformServer();
+        // the crash reporter's uploads, if any, go to this machine
+        CrashReport.setServerUrl("http://127.0.0.1:9/");
         KwaiGameConstant.HOST_ONLINE = server.url();
         KwaiGameConstant.hostPay = server.url();
         controller = Robolectric.buildActivity(AppActivity.class).setup();
