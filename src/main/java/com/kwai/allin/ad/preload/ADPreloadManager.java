@@ -3,14 +3,12 @@ package com.kwai.allin.ad.preload;
 import com.kwai.allin.ad.base.Log;
 
 /**
- * Loads ahead the slots the game named, so that they show at once.
+ * Takes the game's request to load its default slots ahead. No slot is loaded ahead here: each
+ * loads when the game asks for its ad.
  */
 public class ADPreloadManager {
     private static boolean sRequested;
 
-    /**
-     * The channels load the game's slots when they start; this marks that they should.
-     */
     public static void startPreload(boolean force) {
         sRequested = sRequested || force;
         Log.d("ADPreloadManager", "preload requested: " + sRequested);
