@@ -73,10 +73,14 @@ public class AllInServer {
         return user;
     }
 
+    /**
+     * The login failed: nobody is logged in.
+     */
     public void onLoginFail(int code, String msg) {
+        switching = false;
         account = null;
         user = null;
-        onLoginOutFail(code, msg);
+        tellUserError(code, msg);
     }
 
     private void tellUserError(final int code, final String msg) {
