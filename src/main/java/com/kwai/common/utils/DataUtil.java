@@ -8,6 +8,7 @@ import android.text.TextUtils;
 
 import com.kwai.common.GlobalData;
 import com.kwai.common.KwaiGameConstant;
+import com.kwai.common.internal.config.CommonConfigManager;
 import com.kwai.opensdk.allin.client.AllInSDKClient;
 
 import java.util.UUID;
@@ -38,7 +39,7 @@ public class DataUtil {
     }
 
     public static String getAppId() {
-        return GlobalData.getPropertieByKey(KwaiGameConstant.KEY_APP_ID, "");
+        return CommonConfigManager.getAppId();
     }
 
     /**
