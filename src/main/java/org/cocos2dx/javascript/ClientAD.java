@@ -114,6 +114,7 @@ public class ClientAD {
         private final String placementID;
         private final int adType;
         private boolean rewarded;
+        private boolean ended;
 
         Listener(String placementID, int adType) {
             this.placementID = placementID;
@@ -157,7 +158,9 @@ public class ClientAD {
         @Override
         public void onAdDidClose(int type, int callFrom, String channel, String slotId) {
             report(placementID, adType, channel, "5");
-            if (adType == TYPE_VIDEO) {
+            // the ad's own close and the game's activity coming back both end it: JS hears one
+            if (adType == TYPE_VIDEO && !ended) {
+                ended = true;
                 toJs("window.callAndroid.adVideoEnd(" + rewarded + ")");
             }
         }

@@ -13,7 +13,6 @@ import android.app.NotificationManager;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
@@ -33,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
@@ -96,14 +96,17 @@ public class AppActivityTest {
         }
     }
 
-    /** System.exit throws instead, so the test JVM lives on. */
+    /** System.exit throws instead, so the test JVM lives on; the calls are counted. */
     private static class NoExit extends SecurityManager {
+        final List<Integer> exits = new java.util.concurrent.CopyOnWriteArrayList<>();
+
         @Override
         public void checkPermission(Permission permission) {
         }
 
         @Override
         public void checkExit(int status) {
+            exits.add(status);
             throw new SecurityException("exit " + status);
         }
     }
@@ -218,7 +221,9 @@ public class AppActivityTest {
         host.execute("showAD b1 0");
         host.execute("showAD i1 1");
         host.execute("showAD v1 3");
-        assertEquals("window.callAndroid.adVideoEnd(true)", js().get(js().size() - 1));
+        host.controller.pause().resume();
+        host.settle();
+        assertEquals(1, java.util.Collections.frequency(js(), "window.callAndroid.adVideoEnd(true)"));
         AppActivity.showAD("", 3);
         host.settle();
         assertEquals("window.callAndroid.adVideoEnd(false)", js().get(js().size() - 1));
@@ -288,6 +293,8 @@ public class AppActivityTest {
         File file = File.createTempFile("qrcode", ".png");
         ImageIO.write(image, "png", file);
 
+        consent();
+        host.execute("JavaSDKLogin");
         host.execute("scanCode");
         host.execute("deny");
         assertEquals("请至权限中心打开本应用的相机访问权限", ShadowToast.getTextOfLatestToast());
@@ -297,12 +304,17 @@ public class AppActivityTest {
         host.execute("allow");
         host.execute("scan " + file.getPath());
         assertTrue(js().toString(), js().contains("window.callAndroid.scanCallBack('hello \\'qr\\'')"));
+        // the game is the live activity again: a payment reaches the channel
+        host.execute("Pay {\"product_id\":\"p3\",\"money\":\"30\"}");
+        assertTrue(ShadowLog.getLogsForTag("UCAA").toString().contains("amount=30"));
+        assertTrue(js().contains("window.callAndroid.payError()"));
     }
 
     @Test
     public void backExitsThroughTheChannelAndForceOutQuits() throws Exception {
         consent();
-        System.setSecurityManager(new NoExit());
+        NoExit noExit = new NoExit();
+        System.setSecurityManager(noExit);
         try {
             try {
                 host.execute("back");
@@ -317,14 +329,14 @@ public class AppActivityTest {
             assertTrue(host.activity.isFinishing());
 
             host.execute("ForceOutApp");
-            Thread.sleep(1500);
-            host.settle();
+            host.execute("wait 1500");
             host.execute("tap 退出");
-            Thread.sleep(300);
+            host.execute("wait 300");
         } finally {
             System.setSecurityManager(null);
         }
-        assertTrue(host.activity.isFinishing());
+        // back's exit, then 退出's (the dead dialog thread's crash handler may exit after it)
+        assertEquals("[0, 0]", noExit.exits.subList(0, Math.min(2, noExit.exits.size())).toString());
     }
 
     @Test
@@ -335,15 +347,13 @@ public class AppActivityTest {
         host.execute("setToClipBoard x");
         ClipboardManager clipboard = (ClipboardManager) host.activity.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("x", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-        byte[] page = AppActivity.getFileStream(host.server.url() + "/game/report");
-        assertEquals("{\"result\":1}", new String(page, "UTF-8"));
+        assertEquals("{\"result\":1}", host.execute("getFileStream " + host.server.url() + "/game/report"));
         assertNull(AppActivity.getFileStream("http://127.0.0.1:1/none"));
         assertEquals("false", host.execute("CheckScreenRecordingPermission"));
         shadowOf(host.activity.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         assertEquals("true", host.execute("CheckScreenRecordingPermission"));
 
-        host.controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("ksbxdyf://home/gameCenter?task=t7")));
-        host.settle();
+        host.execute("open ksbxdyf://home/gameCenter?task=t7");
         assertTrue(reports("allin_sdk_sf_task").get(0).contains("t7"));
         host.controller.pause().stop().destroy();
         host.settle();

@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
@@ -59,7 +60,11 @@ public class AppHost {
         Object result = null;
         switch (name) {
             case "wait":
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Long.parseLong(rest)));
+                // the main looper's clock and real time, for the app's own threads, pass together
+                for (long left = Long.parseLong(rest); left > 0; left -= 100) {
+                    Thread.sleep(Math.min(left, 100));
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(left, 100)));
+                }
                 break;
             case "tap":
                 tap(rest);
@@ -71,6 +76,10 @@ public class AppHost {
             case "scan":
                 scan(new File(rest));
                 break;
+            case "open":
+                // a tapped link, delivered to the running activity
+                controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(rest)));
+                break;
             case "back":
                 activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
                 break;
@@ -78,7 +87,8 @@ public class AppHost {
                 result = call(name, rest);
         }
         settle();
-        return result == null ? null : String.valueOf(result);
+        return result instanceof byte[] ? new String((byte[]) result, "UTF-8")
+                : result == null ? null : String.valueOf(result);
     }
 
     /**
@@ -173,8 +183,14 @@ public class AppHost {
             throw new IllegalStateException("no scanner open");
         }
         CaptureActivity.setCameraImage(image);
-        CaptureActivity scanner = Robolectric.buildActivity(CaptureActivity.class, started.intent).setup().get();
-        Intent result = shadowOf(scanner).getResultIntent();
-        shadowOf(activity).receiveResult(started.intent, shadowOf(scanner).getResultCode(), result);
+        // as Android does: the scanner covers the game, sets its result and goes; the game comes back
+        controller.pause();
+        ActivityController<CaptureActivity> scanner = Robolectric.buildActivity(CaptureActivity.class, started.intent).setup();
+        controller.stop();
+        scanner.pause();
+        controller.restart();
+        shadowOf(activity).receiveResult(started.intent, shadowOf(scanner.get()).getResultCode(), shadowOf(scanner.get()).getResultIntent());
+        controller.resume();
+        scanner.stop().destroy();
     }
 }
