@@ -126,7 +126,9 @@ public class ResourceDownloadTask implements IHodorTask {
 
     private void download() {
         TaskInfo info = new TaskInfo();
-        File cache = KSVodNativeCache.cacheFile(url);
+        // cached under the caller's url: a resolved ip's url with its Host header names the host
+        File cache = KSVodNativeCache.cacheFile(header.containsKey("Host")
+                ? url.replaceFirst("//[^/:]+", "//" + header.get("Host")) : url);
         File part = new File(cache.getPath() + ".part");
         long start = System.currentTimeMillis();
         HttpURLConnection connection = null;
@@ -165,6 +167,11 @@ public class ResourceDownloadTask implements IHodorTask {
                             report(info);
                         }
                     }
+                }
+                if (info.totalBytes < 0) {
+                    // no Content-Length: the whole body is what came
+                    info.totalBytes = info.progressBytes;
+                    report(info);
                 }
                 if (!part.renameTo(cache)) {
                     throw new java.io.IOException("cache not written");

@@ -75,6 +75,31 @@ public class MessageRoundTripTest {
         assertEquals(0, out.spaceLeft());
     }
 
+    @Test
+    public void repeatedRecordsAfterOtherFieldsOrHeldOnesAreAllKept() throws Exception {
+        ImBlacklist.BlackListRecord a = new ImBlacklist.BlackListRecord();
+        a.deleted = true;
+        ImBlacklist.BlackListRecord b = new ImBlacklist.BlackListRecord();
+        b.user = MessageNano.mergeFrom(new ImBasic.User(), new byte[]{8, 7});
+        ImBlacklist.BlackListGetResponse first = new ImBlacklist.BlackListGetResponse();
+        first.blackUser = new ImBlacklist.BlackListRecord[]{a};
+        first.syncCookie = MessageNano.mergeFrom(new ImBasic.SyncCookie(), new byte[]{8, 3});
+        ImBlacklist.BlackListGetResponse second = new ImBlacklist.BlackListGetResponse();
+        second.blackUser = new ImBlacklist.BlackListRecord[]{b};
+        byte[] one = MessageNano.toByteArray(first);
+        byte[] two = MessageNano.toByteArray(second);
+        byte[] wire = new byte[one.length + two.length];
+        System.arraycopy(one, 0, wire, 0, one.length);
+        System.arraycopy(two, 0, wire, one.length, two.length);
+
+        // [a][cookie][b] on the wire
+        ImBlacklist.BlackListGetResponse parsed = ImBlacklist.BlackListGetResponse.parseFrom(wire);
+        assertEquals(2, parsed.blackUser.length);
+        assertTrue(parsed.blackUser[0].deleted);
+        assertArrayEquals(new byte[]{8, 7}, MessageNano.toByteArray(parsed.blackUser[1].user));
+        assertArrayEquals(new byte[]{8, 3}, MessageNano.toByteArray(parsed.syncCookie));
+    }
+
     private static void collect(Class<?> owner, List<Class<?>> out) {
         for (Class<?> nested : owner.getDeclaredClasses()) {
             if (MessageNano.class.isAssignableFrom(nested) && !Modifier.isAbstract(nested.getModifiers())) {

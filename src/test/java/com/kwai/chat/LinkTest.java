@@ -29,6 +29,7 @@ import com.kwai.chat.kwailink.base.RuntimeConfig;
 import com.kwai.chat.kwailink.base.RuntimeManager;
 import com.kwai.chat.kwailink.client.KwaiLinkServiceConnectedListener;
 import com.kwai.chat.kwailink.client.KwaiLinkServiceDiedListener;
+import com.kwai.chat.kwailink.client.PacketReceiveListener;
 import com.kwai.chat.kwailink.client.SendPacketListener;
 import com.kwai.chat.kwailink.client.internal.ClientSendPacketCallback;
 import com.kwai.chat.kwailink.client.internal.KwaiLinkServiceConnector;
@@ -60,6 +61,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -292,8 +294,7 @@ public class LinkTest {
         RuntimeManager.setCheckFakeConnection(false, 0);
     }
 
-    @Test
-    public void job8SignalsReachTheirListenerAndSendsGoThroughTheLink() throws Exception {
+    private KwaiSignalManager startSignals() throws Exception {
         final KwaiSignalManager manager = KwaiSignalManager.init(app, new Supplier<ClientUserInfo>() {
             public ClientUserInfo get() {
                 return new ClientUserInfo("u42");
@@ -308,6 +309,12 @@ public class LinkTest {
                 return manager.service();
             }
         });
+        return manager;
+    }
+
+    @Test
+    public void job8SignalsReachTheirListenerAndSendsGoThroughTheLink() throws Exception {
+        startSignals();
         final KwaiSignalDispatcher dispatcher = KwaiSignalManager.getDispatcher(null);
         dispatcher.registerSignalListener(new KwaiSignalListener() {
             public void onSignalReceive(String uid, String command, byte[] body) {
@@ -335,5 +342,54 @@ public class LinkTest {
             }
         });
         assertEquals("Game.Echo", LinkServer.get().requests().get(LinkServer.get().requests().size() - 1).getCommand());
+    }
+
+    @Test
+    public void job9PushesReachTheirOwnSubBusinessWholeAndOnce() throws Exception {
+        KwaiSignalManager manager = startSignals();
+        for (final String subBiz : new String[]{"lobby", "guild"}) {
+            KwaiSignalManager.getDispatcher(subBiz).setPushPacketListener(new PacketReceiveListener() {
+                public void onReceive(List<PacketData> packets) {
+                    for (PacketData p : packets) {
+                        events.add(subBiz + " " + p.getCommand() + " " + p.getData().length);
+                    }
+                }
+            });
+        }
+        PacketData lobby = packet(-1, "Lobby.Push", new byte[1]);
+        lobby.setSubBiz("lobby");
+        PacketData guild = packet(-2, "Guild.Push", new byte[2]);
+        guild.setSubBiz("guild");
+        manager.onReceive(Arrays.asList(lobby, guild));
+        assertEquals("[lobby Lobby.Push 1, guild Guild.Push 2]", events.toString());
+
+        // pushes over the fragment size come through the link in pieces and reach JS whole
+        events.clear();
+        KwaiSignalManager.getDispatcher(null).registerSignalListener(new KwaiSignalListener() {
+            public void onSignalReceive(String uid, String command, byte[] body) {
+                events.add("signal " + command + " " + body.length);
+            }
+        }, "Game.Big");
+        LinkServer.get().push(packet(12, "Game.Big", new byte[300000]));
+        PacketData big = packet(13, "Lobby.Big", new byte[280000]);
+        big.setSubBiz("lobby");
+        LinkServer.get().push(big);
+        waitFor("lobby Lobby.Big 280000");
+        assertEquals("[signal Game.Big 300000, lobby Lobby.Big 280000]", events.toString());
+    }
+
+    @Test
+    public void job9ARecreatedServiceCountsACrashOnce() throws Exception {
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler(null);
+        try {
+            Robolectric.buildService(KwaiLinkService.class).create().destroy();
+            Robolectric.buildService(KwaiLinkService.class).create();
+            int count = CrashCountUtils.getTodayCrashInfo() == null ? 0 : CrashCountUtils.getTodayCrashInfo().getCount();
+            Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), new RuntimeException());
+            assertEquals(count + 1, CrashCountUtils.getTodayCrashInfo().getCount());
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
     }
 }

@@ -8,6 +8,9 @@ import static org.junit.Assert.assertTrue;
 import com.kuaishou.protobuf.log.event.custom.nano.VpStatEventProto;
 import com.kwai.middleware.azeroth.Azeroth;
 import com.kwai.middleware.azeroth.logger.CustomProtoEvent;
+import com.kwai.video.ksvodplayerkit.downloader.BaseDownloadTask;
+import com.kwai.video.ksvodplayerkit.downloader.DownloadListener;
+import com.kwai.video.ksvodplayerkit.downloader.FileDownloadTask;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
@@ -28,7 +31,9 @@ import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 @RunWith(RobolectricTestRunner.class)
@@ -67,9 +72,11 @@ public class DownloaderTest {
         server.createContext("/", new HttpHandler() {
             public void handle(HttpExchange exchange) throws IOException {
                 String path = exchange.getRequestURI().getPath();
-                hits.add(path);
-                boolean ok = path.startsWith("/ok");
-                exchange.sendResponseHeaders(ok ? 200 : 404, ok ? body.length : -1);
+                hits.add(path + " " + exchange.getRequestHeaders().getFirst("X-Game-Token")
+                        + " " + exchange.getRequestHeaders().getFirst("Referer"));
+                boolean ok = path.startsWith("/ok") || path.startsWith("/chunked");
+                // chunked: no Content-Length
+                exchange.sendResponseHeaders(ok ? 200 : 404, path.startsWith("/chunked") ? 0 : ok ? body.length : -1);
                 try (OutputStream out = exchange.getResponseBody()) {
                     if (ok) {
                         out.write(body);
@@ -142,12 +149,76 @@ public class DownloaderTest {
         new KwaiGameDownloaderImpl().start(task(url("/bad/main"), Arrays.asList(url("/bad/b1"), url("/bad/b2")), target), listener);
         waitFor("failed ");
         assertEquals("failed -404", events.get(events.size() - 1));
-        assertTrue(hits.toString(), hits.containsAll(Arrays.asList("/bad/main", "/bad/b1", "/bad/b2")));
+        assertTrue(hits.toString(), hits.containsAll(Arrays.asList("/bad/main null null", "/bad/b1 null null", "/bad/b2 null null")));
         assertFalse(target.exists());
 
         events.clear();
         new KwaiGameDownloaderImpl().start(task(url("/bad/main"), Collections.singletonList(url("/ok/b")), target), listener);
         waitFor("done ");
         assertArrayEquals(body, Files.readAllBytes(target.toPath()));
+    }
+
+    @Test
+    public void headersGoOutAHostNamedUrlIsCachedAndALengthlessBodyGivesItsTotal() throws Exception {
+        File target = new File(RuntimeEnvironment.getApplication().getFilesDir(), "res/n.bin");
+        String named = "http://localhost:" + server.getAddress().getPort() + "/ok/n.bin";
+        Map<String, String> headers = new HashMap<>();
+        headers.put("X-Game-Token", "tk");
+        headers.put("Referer", "http://game/");
+        KwaiGameDownloaderImpl downloader = new KwaiGameDownloaderImpl();
+        downloader.start(new KwaiGameDownloadTask("t2", named, null, headers, target.getPath(),
+                "res", KwaiGameDownloadTask.KwaiGameDownloadPolicy.ANY_NETWORK), listener);
+        waitFor("done ");
+        assertEquals("[/ok/n.bin tk http://game/]", hits.toString());
+        assertTrue(downloader.isFullyCached(named));
+        events.clear();
+        downloader.start(task(named, null, target), listener);
+        waitFor("done ");
+        assertEquals(1, hits.size());
+
+        events.clear();
+        KwaiGameDownloadTask lengthless = task(url("/chunked/c.bin"), null, new File(target.getParent(), "c.bin"));
+        downloader.start(lengthless, listener);
+        waitFor("done ");
+        assertEquals(body.length, lengthless.getTaskExtra().getSoFarBytes());
+        assertEquals(body.length, lengthless.getTaskExtra().getTotalBytes());
+    }
+
+    @Test
+    public void statusFollowsTheTaskThroughProgressToCompletedOrError() throws Exception {
+        final List<String> statuses = new CopyOnWriteArrayList<>();
+        DownloadListener record = new DownloadListener() {
+            public void onStart(BaseDownloadTask task, Long totalBytes) {
+            }
+
+            public void onProgress(BaseDownloadTask task, Long soFarBytes, Long totalBytes) {
+                statuses.add("progress " + task.getStatus());
+            }
+
+            public void onCompleted(BaseDownloadTask task, String filePath, String downloadUrl) {
+                events.add("done " + task.getStatus());
+            }
+
+            public void onCancel(BaseDownloadTask task, String downloadUrl) {
+            }
+
+            public void onFailed(BaseDownloadTask task, String downloadUrl, int stopReason, int errorCode, String cdnStatJson) {
+                events.add("failed " + task.getStatus());
+            }
+        };
+        File target = new File(RuntimeEnvironment.getApplication().getFilesDir(), "res/s.bin");
+        FileDownloadTask ok = new FileDownloadTask(url("/ok/s.bin"), null, "s", null, target.getPath(), "res");
+        assertEquals(BaseDownloadTask.DownloadStatus.invalid, ok.getStatus());
+        ok.setDownloadListener(record);
+        ok.start();
+        waitFor("done ");
+        assertTrue(statuses.contains("progress " + BaseDownloadTask.DownloadStatus.progress));
+        assertEquals("done " + BaseDownloadTask.DownloadStatus.completed, events.get(0));
+
+        FileDownloadTask bad = new FileDownloadTask(url("/bad/s.bin"), null, "s", null, target.getPath(), "res");
+        bad.setDownloadListener(record);
+        bad.start();
+        waitFor("failed ");
+        assertEquals("failed " + BaseDownloadTask.DownloadStatus.error, events.get(1));
     }
 }

@@ -186,8 +186,8 @@ public interface ImBlacklist {
                     // Counts how many field-1 entries follow back to back on the wire, so the
                     // array grows once per run rather than once per element.
                     int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 10);
-                    int i = 0;
                     int i2 = this.blackUser == null ? 0 : this.blackUser.length;
+                    int i = i2;
                     BlackListRecord[] newArray = new BlackListRecord[(i2 + arrayLength)];
                     if (i2 != 0) {
                         System.arraycopy(this.blackUser, 0, newArray, 0, i2);

@@ -14,13 +14,15 @@ import com.kwai.chat.kwailink.utils.CrashCountUtils;
  * its process is counted for the day.
  */
 public class KwaiLinkService extends Service {
+    private Thread.UncaughtExceptionHandler previous;
+    private Thread.UncaughtExceptionHandler counting;
 
     @Override
     public void onCreate() {
         super.onCreate();
         if (KwaiLinkGlobal.isEnableCrashTracing()) {
-            final Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
-            Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
+            previous = Thread.getDefaultUncaughtExceptionHandler();
+            counting = new Thread.UncaughtExceptionHandler() {
                 @Override
                 public void uncaughtException(Thread thread, Throwable e) {
                     CrashCountUtils.increaseTodayCrashCount();
@@ -28,9 +30,21 @@ public class KwaiLinkService extends Service {
                         previous.uncaughtException(thread, e);
                     }
                 }
-            });
+            };
+            Thread.setDefaultUncaughtExceptionHandler(counting);
         }
         RuntimeManager.setRuntimeListener(SessionManager.getInstance());
+    }
+
+    /**
+     * Hands the process's crashes back to the handler it had before, so a new service counts once.
+     */
+    @Override
+    public void onDestroy() {
+        if (counting != null && Thread.getDefaultUncaughtExceptionHandler() == counting) {
+            Thread.setDefaultUncaughtExceptionHandler(previous);
+        }
+        super.onDestroy();
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.os.RemoteException;
 import com.kwai.chat.components.mylogger.MyLog;
 import com.kwai.chat.kwailink.IPacketReceiveCallback;
 import com.kwai.chat.kwailink.IService;
+import com.kwai.chat.kwailink.client.FragmentPacketAssembly;
 import com.kwai.chat.kwailink.client.KwaiLinkNotifyClientBroadcastReceiver;
 import com.kwai.chat.kwailink.client.KwaiLinkServiceConnectedListener;
 import com.kwai.chat.kwailink.client.PacketReceiveListener;
@@ -17,7 +18,9 @@ import com.kwai.chat.kwailink.data.PacketData;
 import com.kwai.chat.sdk.utils.Supplier;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The signal client: it sends the dispatchers' packets through the link's service and hands them
@@ -73,17 +76,38 @@ public class KwaiSignalManager implements KwaiSignalDispatcher.PacketSender, Kwa
 
     @Override
     public void onReceive(List<PacketData> packets) {
-        List<PacketData> others = new ArrayList<>();
+        // a push cut into fragments is put back together first, as a send's response is
+        final List<PacketData> whole = new ArrayList<>();
+        SendPacketListener assembled = new SendPacketListener() {
+            public void onResponse(PacketData packet) {
+                whole.add(packet);
+            }
+
+            public void onFailed(int errorCode, String errorMsg) {
+            }
+        };
         for (PacketData packet : packets) {
+            if (FragmentPacketAssembly.needAssembly(packet)) {
+                FragmentPacketAssembly.assemblyData(packet, assembled);
+            } else {
+                whole.add(packet);
+            }
+        }
+        // the other packets go, in order, to the dispatcher of each one's own sub-business
+        Map<KwaiSignalDispatcher, List<PacketData>> others = new LinkedHashMap<>();
+        for (PacketData packet : whole) {
             KwaiSignalDispatcher dispatcher = KwaiSignalDispatcher.get(packet.getSubBiz());
             if (dispatcher.isAcceptCmd(packet.getCommand())) {
                 dispatcher.handlePush(packet.getCommand(), packet.getData());
             } else {
-                others.add(packet);
+                if (!others.containsKey(dispatcher)) {
+                    others.put(dispatcher, new ArrayList<PacketData>());
+                }
+                others.get(dispatcher).add(packet);
             }
         }
-        if (!others.isEmpty()) {
-            KwaiSignalDispatcher.get(others.get(0).getSubBiz()).onReceive(others);
+        for (Map.Entry<KwaiSignalDispatcher, List<PacketData>> entry : others.entrySet()) {
+            entry.getKey().onReceive(entry.getValue());
         }
     }
 

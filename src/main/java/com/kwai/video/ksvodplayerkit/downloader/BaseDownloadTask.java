@@ -185,6 +185,7 @@ public abstract class BaseDownloadTask {
      * retry or failure (state 3), completion, or progress.
      */
     protected void handleTaskStatusChange(BaseTaskInfo taskInfo) {
+        mTaskState = taskInfo.getTaskState();
         DownloadListener downloadListener = mDownloadListener;
         long progressBytes = taskInfo.getProgressBytes();
         long totalBytes = taskInfo.getTotalBytes();

@@ -45,7 +45,7 @@ public class FileDownloadTask extends BaseDownloadTask {
 
     @Override
     protected void addTaskInternal(String url, String host) {
-        Map<String, String> header = new LinkedHashMap<>();
+        Map<String, String> header = new LinkedHashMap<>(mHeader);
         // when the url points at a resolved ip, keep the original host in the header
         if (host != null && NetworkUtils.isIp(NetworkUtils.getHost(url))) {
             header.put("Host", host);
