@@ -1,6 +1,7 @@
 package com.kwai.allin.ad;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +15,7 @@ import com.kwai.allin.ad.base.Log;
 import com.kwai.allin.ad.config.DefaultADConfigManager;
 import com.kwai.allin.ad.config.model.ADDriftV2;
 import com.kwai.allin.ad.config.model.DefaultADSlotIds;
+import com.kwai.allin.ad.preload.ADPreloadManager;
 import com.kwai.common.permission.PermissionRemindManager;
 
 import org.json.JSONObject;
@@ -24,8 +26,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -184,6 +188,22 @@ public class AdTest {
         assertEquals("v-default", drift.getConfigs().get(3).get(0).getSlotId());
         assertEquals(4, drift.getConfigs().get(3).get(0).getChannelId());
         assertNull(DefaultADConfigManager.getInstance().getDefaultADDriftV2("other", 3));
+        UCApi channel = (UCApi) ADApi.getApi().getChannel("uc");
+        assertFalse(channel.hasCacheSuccess("v-default", 3));
+
+        // once the channel is started, the default slots load ahead, each once unless forced
+        ADApi.getApi().init(activity);
+        idle();
+        DefaultADConfigManager.getInstance().addDefaultADSlots(Arrays.asList(
+                new DefaultADSlotIds("video", 3, Collections.singletonList(new Param("uc", "").setSlotId(3, "v_default_1"))),
+                new DefaultADSlotIds("inter", 1, Collections.singletonList(new Param("uc", "").setSlotId(1, "i_default_1")))));
+        idle();
+        assertTrue(channel.hasCacheSuccess("v_default_1", 3));
+        assertTrue(channel.hasCacheSuccess("i_default_1", 1));
+        assertTrue(channel.hasCacheSuccess("v-default", 3));
+        int preloads = ShadowLog.getLogsForTag("AllInAD").toString().split("ADPreloadManager: preload ").length;
+        ADPreloadManager.startPreload(false);
+        assertEquals(preloads, ShadowLog.getLogsForTag("AllInAD").toString().split("ADPreloadManager: preload ").length);
 
         ADDriftV2 server = new ADDriftV2(new JSONObject("{\"result\":1,\"ad_drift\":{\"1\":[{\"channel_id\":4,\"slot_id\":\"i-server\"}]}}"));
         assertEquals("i-server", server.getConfigs().get(1).get(0).getSlotId());

@@ -14,6 +14,7 @@ import com.kwai.allin.ad.config.model.DefaultADStrategy;
 import com.kwai.allin.ad.preload.ADPreloadManager;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -77,6 +78,13 @@ public class DefaultADConfigManager {
         }
         // Preload starts even when the list is null or empty.
         ADPreloadManager.startPreload(true);
+    }
+
+    /**
+     * The default slots, one a position, for ADPreloadManager to load ahead.
+     */
+    public Collection<DefaultADSlotIds> getDefaultADSlots() {
+        return mADSlotIdsMap.values();
     }
 
     public List<String> getCustomGuaranteedADConfig() {
