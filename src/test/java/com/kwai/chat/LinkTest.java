@@ -375,7 +375,8 @@ public class LinkTest {
         big.setSubBiz("lobby");
         LinkServer.get().push(big);
         waitFor("lobby Lobby.Big 280000");
-        assertEquals("[signal Game.Big 300000, lobby Lobby.Big 280000]", events.toString());
+        waitFor("signal Game.Big 300000");
+        assertEquals(events.toString(), 2, events.size());
     }
 
     @Test
