@@ -330,12 +330,15 @@ public class AppActivityTest {
 
             host.execute("ForceOutApp");
             host.execute("wait 1500");
+            Thread dialogThread = ShadowDialog.getLatestDialog().getWindow().getDecorView().getHandler().getLooper().getThread();
             host.execute("tap 退出");
-            host.execute("wait 300");
+            // the dialog's thread dies of the refused exit; its crash handlers exit once more before it ends
+            dialogThread.join(20000);
+            assertFalse(dialogThread.isAlive());
         } finally {
             System.setSecurityManager(null);
         }
-        // back's exit, then 退出's (the dead dialog thread's crash handler may exit after it)
+        // back's exit, then 退出's
         assertEquals("[0, 0]", noExit.exits.subList(0, Math.min(2, noExit.exits.size())).toString());
     }
 
