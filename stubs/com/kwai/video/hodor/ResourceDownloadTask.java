@@ -8,12 +8,13 @@ import com.kwai.video.ksvodplayerkit.KSVodNativeCache;
 import org.json.JSONObject;
 
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.Map;
 
 public class ResourceDownloadTask implements IHodorTask {
@@ -218,13 +219,7 @@ public class ResourceDownloadTask implements IHodorTask {
         if (to.getParentFile() != null) {
             to.getParentFile().mkdirs();
         }
-        try (InputStream in = new FileInputStream(from); OutputStream out = new FileOutputStream(to)) {
-            byte[] buffer = new byte[8192];
-            int n;
-            while ((n = in.read(buffer)) > 0) {
-                out.write(buffer, 0, n);
-            }
-        }
+        Files.copy(from.toPath(), to.toPath(), StandardCopyOption.REPLACE_EXISTING);
     }
 
     private static class HttpError extends Exception {
