@@ -112,8 +112,8 @@ public class UCApi implements IAD {
         Map<String, Object> args = new HashMap<>();
         args.put("appId", mAppId);
         args.put("debugMode", ADApi.getApi().getDebug());
-        // Set before nga.init is called, so a second call returns early. It is never cleared, so
-        // after fail() this instance does not start the SDK again.
+        // Set before nga.init is called, so a second call returns early. fail() clears it, so a
+        // later call can start the SDK again.
         isStart=true;
         nga.init(activity, args, new NGASDK.InitCallback() {
             @Override
@@ -134,6 +134,10 @@ public class UCApi implements IAD {
             public void fail(Throwable throwable) {
                 Log.i(CHANNEL, "init fail");
                 throwable.printStackTrace();
+                synchronized (UCApi.this) {
+                    isStart = false;
+                    nga = null;
+                }
             }
         });
     }
@@ -150,8 +154,8 @@ public class UCApi implements IAD {
 
     @Override
     public boolean isInit() {
-        // True as soon as init has begun and nga is assigned, even while the SDK is still starting
-        // or after it failed. Only loadSplash waits for isSuccess.
+        // True as soon as init has begun and nga is assigned, even while the SDK is still starting.
+        // Only loadSplash waits for isSuccess.
         return nga != null && !TextUtils.isEmpty(mAppId);
     }
 
@@ -611,7 +615,7 @@ public class UCApi implements IAD {
         }
         Activity activity = LifeUtil.getInstance().getCurrentActivity();
         if (activity != null && !activity.isFinishing()) {
-            if (!ADLoadStrategy.getInstance().canLoadAD(this, cell.callFrom, slotId, 3)) {
+            if (!ADLoadStrategy.getInstance().canLoadAD(this, cell.callFrom, slotId, 2)) {
                 Log.d(CHANNEL, "reward is loading");
                 if (cell.listener != null) {
                     cell.listener.onAdDidLoad(2, cell.callFrom, CHANNEL, slotId, 106, " please not repeat load", null);
