@@ -50,7 +50,7 @@ public class KwaiLinkGlobal {
 
 	private static int appId = 0;
 	
-	private static AsyncSerializedTaskHandlerThread serializedThread = null;
+	private static volatile AsyncSerializedTaskHandlerThread serializedThread = null;
 	
 	private static LinkGlobalConfig linkGlobalConfig;
 	
@@ -91,7 +91,7 @@ public class KwaiLinkGlobal {
 	public static AsyncSerializedTaskHandlerThread getGlobalSerializedThread() {
 		
 		if (serializedThread == null) {
-			synchronized (baseUniqueSeqNO) {
+			synchronized (KwaiLinkGlobal.class) {
 				if (serializedThread == null) {
 					serializedThread = new AsyncSerializedTaskHandlerThread("link_global_serialized_thread",false);
 				}
