@@ -241,6 +241,7 @@ public class RuntimeManager {
         // POWER_SAVE itself, so checking stops once power save is reached.
         if (sCurrentState.isBackroundState()) {
             if (isEnablePowerSave()) {
+                SimpleClock.cancel(sCheckPowerSaveClock);
                 sCheckPowerSaveClock = SimpleClock.set(50000L, 30000L, getCheckPowerSaveClockListener());
             }
         } else {
