@@ -256,6 +256,10 @@ public class KwaiLinkServiceConnector implements ServiceConnection {
         synchronized (this) {
             try {
                 serviceConnecting = false;
+                try {
+                    context.unbindService(this);
+                } catch (Exception e) {
+                }
                 Intent intent = new Intent();
                 ComponentName cName = new ComponentName(context, "com.kwai.chat.kwailink.service.KwaiLinkService");
                 intent.setComponent(cName);
