@@ -77,7 +77,9 @@ public class KwaiSignalDispatcher {
             public boolean isAcceptCmd(String cmd) {
                 // Only commands some listener registered are accepted, so unsubscribed pushes
                 // never reach dispatch.
-                return mSupportSignals.contains(cmd);
+                synchronized (mSignalListeners) {
+                    return mSupportSignals.contains(cmd);
+                }
             }
         };
         mSubBiz = subBiz;
@@ -210,7 +212,9 @@ public class KwaiSignalDispatcher {
     public void sendAsync(String command, byte[] data, boolean isForceFg) {
         // Static map, so the last send time per command is shared by all sub-businesses; a repeat
         // command overwrites its earlier time.
-        mSendAsyncTimeMap.put(command, System.currentTimeMillis());
+        synchronized (mSendAsyncTimeMap) {
+            mSendAsyncTimeMap.put(command, System.currentTimeMillis());
+        }
         mPacketSender.sendAsync(build(command, data), isForceFg);
     }
 
