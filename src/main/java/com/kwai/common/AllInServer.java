@@ -221,7 +221,9 @@ public class AllInServer {
                             return;
                         }
                         if (paid) {
-                            target.finish(new PayResultModel(checkedOrderId, checkedOrder.getProductName(), checkedOrder.getExtension()));
+                            target.finish(new PayResultModel(checkedOrderId,
+                                    checkedOrder == null ? null : checkedOrder.getProductName(),
+                                    checkedOrder == null ? null : checkedOrder.getExtension()));
                         } else {
                             target.onError(Code.PAY_FAIL, "order " + checkedOrderId + " " + status);
                         }
