@@ -290,7 +290,7 @@ public class KwaiGameConstant {
      * The hasChange value comes straight from the kwai_tourist_allow property.
      */
     public static String getKsUserCenterUrl() {
-        return getUserHost() + "/web/app/user/center?" + "hasChange=" +
+        return getUserHost() + "web/app/user/center?" + "hasChange=" +
                 GlobalData.getProperties().getProperty("kwai_tourist_allow");
     }
 
