@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Dialog;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
@@ -283,8 +284,11 @@ public class PlatformCallsTest extends PlatformTestBase {
     public void permissionAnswerClosesItsHint() {
         String[] camera = {Manifest.permission.CAMERA};
         PermissionRemindManager.getInstance().requestPermissions(activity, camera, null);
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        Dialog first = ShadowDialog.getLatestDialog();
+        assertTrue(first.isShowing());
+        PermissionRemindManager.getInstance().requestPermissions(activity, camera, null);
         AllInSDKClient.onRequestPermissionsResult(activity, 1, camera, new int[]{0});
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(first.isShowing());
     }
 }

@@ -117,7 +117,7 @@ public class PermissionRemindManager {
             showPermissionRemindDialog();
         } else {
             Flog.e(TAG, "setPrivacyRemind: delayRequestPhoneStatePermission:" + delayRequestPhoneStatePermission);
-            if (delayRequestPhoneStatePermission) {
+            if (delayRequestPhoneStatePermission && (!privacyRemind || getPrivacyAgreeState())) {
                 requestPhoneStatePermission();
             }
         }
@@ -143,8 +143,9 @@ public class PermissionRemindManager {
 
     //向用户展示信息
     public void showPermissionRemindDialog() {
-        // The global main activity is used only when no activity has been set through show().
-        if (mainActivity == null) {
+        // The global main activity is used when no activity has been set through show() or the
+        // set one is finishing.
+        if (mainActivity == null || mainActivity.isFinishing()) {
             mainActivity = GlobalData.getMainActivity();
         }
         Flog.e(TAG, "showPermissionRemindDialog: " + mainActivity);
@@ -216,7 +217,7 @@ public class PermissionRemindManager {
                 remindDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                     @Override
                     public void onDismiss(DialogInterface dialog) {
-                        if (activityLifeCycleListener != null) {
+                        if (activityLifeCycleListener != null && !((Dialog) dialog).isShowing()) {
                             KwaiGameSDK.removeActivityLifeCycleListener(activityLifeCycleListener);
                             activityLifeCycleListener = null;
                         }
@@ -324,7 +325,7 @@ public class PermissionRemindManager {
                     for (int i = 0; i < permissons.length; i++) {
                         if (Manifest.permission.WRITE_EXTERNAL_STORAGE.equals(permissons[i])) {
                             externalStorageHasPermission = true;
-                            break;
+                            continue;
                         }
 
                         if (Manifest.permission.ACCESS_FINE_LOCATION.equals(permissons[i])) {
@@ -373,7 +374,10 @@ public class PermissionRemindManager {
                         PermissionHintDialog dialog = new PermissionHintDialog(activity)
                                 .setDescText(descString);
                         dialog.show();
-                        permissionDialogs.put(permissionBuilder.toString(), dialog);
+                        PermissionHintDialog previousDialog = permissionDialogs.put(permissionBuilder.toString(), dialog);
+                        if (previousDialog != null) {
+                            previousDialog.dismiss();
+                        }
                     }
                 }
             }
