@@ -48,7 +48,7 @@ public class NotificationUtil {
         builder.setContentTitle(title).setContentText(content).setAutoCancel(true)
                 .setSmallIcon(android.R.drawable.stat_notify_chat);
         if (intent != null) {
-            builder.setContentIntent(PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE));
+            builder.setContentIntent(PendingIntent.getActivity(context, sNotifyId + 1, intent, PendingIntent.FLAG_IMMUTABLE));
         }
         manager.notify(++sNotifyId, builder.build());
     }
