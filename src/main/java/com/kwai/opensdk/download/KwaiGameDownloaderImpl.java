@@ -271,11 +271,9 @@ public class KwaiGameDownloaderImpl implements IKwaiDownloadClient {
                             public void run() {
                                 Flog.d(TAG, "progress: onPause: " + kwaiGameDownloadTask.getTaskId());
                                 susMmsFileDownloadTask.pause();
-                                // Only the first paused instance is kept for a task id, and it is
+                                // The latest paused instance is kept for a task id, and it is
                                 // the one resumed later.
-                                if (!onlyWifiTaskList.containsKey(kwaiGameDownloadTask.getTaskId())) {
-                                    onlyWifiTaskList.put(kwaiGameDownloadTask.getTaskId(), susMmsFileDownloadTask);
-                                }
+                                onlyWifiTaskList.put(kwaiGameDownloadTask.getTaskId(), susMmsFileDownloadTask);
                             }
                         });
                     }
