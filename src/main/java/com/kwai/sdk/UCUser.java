@@ -97,9 +97,14 @@ public class UCUser extends IUserImpl {
         SDKParams sdkParams = new SDKParams();
         sdkParams.put("roleId", reportModel.getRoleId());
         sdkParams.put("roleName", reportModel.getRoleName());
-        // The role level must be a numeric string. A null or non-numeric value throws
-        // NumberFormatException out of this method.
-        sdkParams.put("roleLevel", Long.parseLong(reportModel.getRoleLevel()));
+        // The role level must be a numeric string. A null or non-numeric value is only logged,
+        // and nothing is reported.
+        try {
+            sdkParams.put("roleLevel", Long.parseLong(reportModel.getRoleLevel()));
+        } catch (NumberFormatException e) {
+            Flog.d(TAG,"上报数据失败:"+e.getMessage());
+            return;
+        }
         // Integer division by 1000 drops the remainder, for example 12345 becomes 12.
         sdkParams.put("roleCTime", reportModel.getRoleCreateTime()/1000);
         sdkParams.put("zoneId", reportModel.getServerId());

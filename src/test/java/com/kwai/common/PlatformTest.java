@@ -178,6 +178,10 @@ public class PlatformTest extends PlatformTestBase {
         assertEquals("hero", role.get("roleName"));
         assertEquals(3L, role.get("roleLevel"));
         assertEquals("4", role.get("zoneId"));
+
+        model.setRoleLevel("");
+        AllInSDKClient.reportExtraData(model);
+        assertEquals(3L, UCGameSdk.defaultSdk().getRoleData().get("roleLevel"));
     }
 
     @Test
