@@ -194,7 +194,7 @@ public class ScreenCastVideoCapture implements VideoCapturer {
                             // covers the last row.
                             int copyHeight = (i == 0) ? height : (height + 1) / 2;
                             int copyWidth = width;
-                            if (format == ImageFormat.YUV_420_888 && i > 0) {
+                            if ((format == ImageFormat.YUV_420_888 || format == ImageFormat.YV12) && i > 0) {
                                 copyWidth = (width + 1) / 2;
                             }
 
@@ -336,12 +336,17 @@ public class ScreenCastVideoCapture implements VideoCapturer {
         }
 
         /**
-         * quitSafely still runs messages that are already due. The last texture is released here
-         * on the caller's thread.
+         * quitSafely still runs messages that are already due. The last texture is released on
+         * the looper thread once the loop ends.
          */
         public void shutdown() {
             running = false;
             quitSafely();
+        }
+
+        @Override
+        public void run() {
+            super.run();
             if (latestBuffer != null) {
                 latestBuffer.release();
                 latestBuffer = null;
