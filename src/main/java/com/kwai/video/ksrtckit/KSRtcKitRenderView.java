@@ -29,6 +29,7 @@ public class KSRtcKitRenderView extends TextureView {
   private int surfaceWidth;
   private int surfaceHeight;
   private RtcRenderPlayer renderPlayer;
+  private Surface renderSurface;
   private int shaderType = SHADER_TYPE_BILINEAR;
   private NativeBitmapImpl nativeBitmap;
   private ImageFrame frame;
@@ -377,7 +378,8 @@ public class KSRtcKitRenderView extends TextureView {
       if (renderPlayer != null) {
         // The new surface and its size are set first, then the cached frame is redrawn so a
         // recreated view shows the last frame before the next input arrives.
-        renderPlayer.setSurface(new Surface(surface));
+        renderSurface = new Surface(surface);
+        renderPlayer.setSurface(renderSurface);
       }
       onSurfaceTextureSizeChanged(surface, width, height);
       if (frame != null && renderPlayer != null) {
@@ -390,9 +392,13 @@ public class KSRtcKitRenderView extends TextureView {
       if (renderPlayer != null) {
         renderPlayer.setSurface((Surface) null);
       }
-      // Returning false tells TextureView not to release the SurfaceTexture itself; here the
-      // renderer only drops its surface.
-      return false;
+      if (renderSurface != null) {
+        renderSurface.release();
+        renderSurface = null;
+      }
+      // Returning true lets TextureView release the SurfaceTexture; the renderer drops its surface
+      // and the wrapping surface is released first.
+      return true;
     }
 
     @Override
