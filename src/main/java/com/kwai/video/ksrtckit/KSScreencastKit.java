@@ -81,9 +81,9 @@ public class KSScreencastKit {
     int[] screenSize = getScreenSize(this.context);
     float h_w = 1.0f * screenSize[1] / screenSize[0];
     this.width = this.definition.width;
-    // The height follows the aspect ratio of the screen's real size. Example: HIGH on a 1080x2340
-    // screen gives h_w 2.1667 and a height of 720 * 2.1667 = 1560.
-    this.height = (int) (this.width * h_w * 8.0f / 8.0f);
+    // The height follows the aspect ratio of the screen's real size, rounded to a multiple of 8.
+    // Example: HIGH on a 1080x2340 screen gives h_w 2.1667 and a height of 720 * 2.1667 = 1560.
+    this.height = Math.round(this.width * h_w / 8.0f) * 8;
 
     // Capture and encoding both run at a fixed 15 fps.
     this.fps = 15;
@@ -262,6 +262,10 @@ public class KSScreencastKit {
 
     // Each start() builds a new capturer sized to the definition width and derived height; stop()
     // stops, releases and clears it.
+    if (capturer != null) {
+      capturer.stop();
+      capturer.release();
+    }
     capturer = new AryaVideoCapturer(this.context, EglContextHolder.sharedContext());
     capturer.setByteBufferOutputFlag(false);
     capturer.setTextureToByteBufferFlag(false);
