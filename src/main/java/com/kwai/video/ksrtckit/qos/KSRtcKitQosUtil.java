@@ -278,7 +278,7 @@ public class KSRtcKitQosUtil {
             deviceReportStr.append("\nGPU: "). append(getIntValue(jsonObject, "sysGpu"));
         }
 
-        deviceReportStr.append("Model: \"").append(Build.MODEL).append("\"\n")
+        deviceReportStr.append("\nModel: \"").append(Build.MODEL).append("\"\n")
                 .append("CPU: ").append(getIntValue(jsonObject, "procCpu")).append("% (")
                 .append(getIntValue(jsonObject, "sysCpu")).append("%)    ")
                 .append(" Memory: ").append(getIntValue(jsonObject, "mem")).append(" KB\n");
@@ -446,7 +446,9 @@ public class KSRtcKitQosUtil {
         int len = rxDetail.size();
         for (int i = 0; i < len; i++) {
             JsonObject sessionObject = rxDetail.getAsJsonObject("session" + i);
-            qosRxDetailStr.append(getQosRxSessionStr(sessionObject));
+            if (sessionObject != null) {
+                qosRxDetailStr.append(getQosRxSessionStr(sessionObject));
+            }
         }
         return qosRxDetailStr.toString();
     }
