@@ -68,6 +68,7 @@ public class FileDownloadTask extends BaseDownloadTask {
             ((ResourceDownloadTask) mTask).setExpectSavePath(mExportFilePath);
         }
         ((ResourceDownloadTask) mTask).setDeleteCacheOnCancel(mDeleteCacheOnCancel);
+        ((ResourceDownloadTask) mTask).setEnableMd5sumVerify(mEnableMd5sumVerify);
         ((ResourceDownloadTask) mTask).setStepDownloadBytes(DownloaderConfig.getInstance().getStepDownloadBytes());
         ((ResourceDownloadTask) mTask).setReadTimeout(DownloaderConfig.getInstance().getReadTimeoutSec());
         ((ResourceDownloadTask) mTask).setProgressCallbackIntervalMs(mProgressCallbackIntervalMs);
