@@ -1176,7 +1176,7 @@ public class AppActivity extends Cocos2dxActivity {
         Cocos2dxHelper.runOnGLThread(new Runnable() {
             @Override
             public void run() {
-                Cocos2dxJavascriptJavaBridge.evalString("window.callAndroid.showMessage(" + message + ")");
+                Cocos2dxJavascriptJavaBridge.evalString("window.callAndroid.showMessage('" + escapeJsString(message) + "')");
             }
         });
     }
@@ -1401,16 +1401,28 @@ public class AppActivity extends Cocos2dxActivity {
     public static byte[] getFileStream(String path) {
         // Returns null on any failure, such as a bad URL, a connect timeout after 5000 ms, or an
         // HTTP error status, which makes getInputStream throw.
+        HttpURLConnection conn = null;
+        InputStream inputStream = null;
         try {
             URL url = new URL(path);
-            HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+            conn = (HttpURLConnection) url.openConnection();
             conn.setRequestMethod("GET");
             conn.setConnectTimeout(5000);
-            InputStream inputStream = conn.getInputStream();
+            inputStream = conn.getInputStream();
             byte[] img = readInputStream(inputStream);
             return img;
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (Exception e) {
+                }
+            }
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
         return null;
     }
