@@ -134,6 +134,9 @@ public class ClientAD {
             report(placementID, adType, channel, "2");
             if (handler != null && activity != null) {
                 if (adType == TYPE_BANNER) {
+                    if (banner != null && banner != handler) {
+                        banner.setHidden(true);
+                    }
                     banner = handler;
                 }
                 handler.show(activity);

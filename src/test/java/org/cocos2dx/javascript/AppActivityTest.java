@@ -13,6 +13,9 @@ import android.app.NotificationManager;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
@@ -84,6 +87,15 @@ public class AppActivityTest {
             }
         }
         return found;
+    }
+
+    private static int shownBanners(View view) {
+        int count = view instanceof TextView && view.isShown()
+                && "BANNER AD".equals(((TextView) view).getText().toString()) ? 1 : 0;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            count += shownBanners(((ViewGroup) view).getChildAt(i));
+        }
+        return count;
     }
 
     private static void expectThrows(Class<? extends Throwable> type, Runnable call) {
@@ -221,6 +233,9 @@ public class AppActivityTest {
         host.execute("showAD b1 0");
         host.execute("showAD i1 1");
         host.execute("showAD v1 3");
+        host.execute("showAD b2 0");
+        host.settle();
+        assertEquals(1, shownBanners(host.activity.getWindow().getDecorView()));
         host.controller.pause().resume();
         host.settle();
         assertEquals(1, java.util.Collections.frequency(js(), "window.callAndroid.adVideoEnd(true)"));
