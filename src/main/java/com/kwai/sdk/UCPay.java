@@ -7,6 +7,7 @@ import cn.gundam.sdk.shell.param.SDKParams;
 import cn.uc.gamesdk.UCGameSdk;
 
 import com.kwai.common.ActivityLifeCycleManager;
+import com.kwai.common.Code;
 import com.kwai.common.internal.log.Flog;
 import com.kwai.common.pay.model.PayModel;
 import com.kwai.common.plugins.interfaces.IPay;
@@ -88,13 +89,13 @@ public class UCPay implements IPay {
         SDKParams params = createParams(model);
 
         if (null == liveActivity || liveActivity.isFinishing()) {
-            UCSDK.getHelper().onPayFail(1005, "activity is null");
+            UCSDK.getHelper().onPayFail(Code.ERROR_ACTIVITY, "activity is null");
             return;
         }
         try {
             UCGameSdk.defaultSdk().pay(liveActivity, params);
         } catch (Exception e) {
-            UCSDK.getHelper().onPayFail(3002, e.getMessage());
+            UCSDK.getHelper().onPayFail(Code.PAY_FAIL, e.getMessage());
         }
     }
 

@@ -20,6 +20,7 @@ import com.kwai.common.ActivityLifeCycleListenerImpl;
 import com.kwai.common.ActivityLifeCycleManager;
 import com.kwai.common.AllInExitListener;
 import com.kwai.common.AllInServer;
+import com.kwai.common.Code;
 import com.kwai.common.GlobalData;
 import com.kwai.common.internal.log.Flog;
 import com.kwai.common.login.LoginResponse;
@@ -96,7 +97,7 @@ public class UCSDK implements ISdk {
         @Subscribe(event = 5)
         private void onLoginFailed(final String paramString) {
             Flog.d(TAG, "UC登录失败:" + paramString);
-            AllInServer.getInstance().onLoginFail(2002, paramString);
+            AllInServer.getInstance().onLoginFail(Code.LOGIN_FAIL, paramString);
         }
 
         @Subscribe(event = 4)
@@ -137,7 +138,7 @@ public class UCSDK implements ISdk {
         @Subscribe(event = 14)
         private void onLogoutFailed() {
             Flog.d(TAG, "登出失败");
-            getHelper().onLogoutFail(2006, "fail");
+            getHelper().onLogoutFail(Code.LOGIN_LOGOUT_FAIL, "fail");
         }
 
         @Subscribe(
@@ -166,7 +167,7 @@ public class UCSDK implements ISdk {
             // is reported as failure 3003. Otherwise the order details are sent to the server to
             // confirm the result.
             if(TextUtils.isEmpty(UCPay.Order.getOrder().channel_order_id)){
-                AllInServer.getInstance().onPayFail(3003,"channel order_id is null ");
+                AllInServer.getInstance().onPayFail(Code.PAY_FAIL_CANCEL,"channel order_id is null ");
             }else {
                 AllInServer.getInstance().checkPayInfo(CHANNEL,json,null);
             }
@@ -178,7 +179,7 @@ public class UCSDK implements ISdk {
             // exit.
             UCGameSdk.defaultSdk().unregisterSDKEventReceiver(receiver);
             if (helper.exitListener != null) {
-                helper.exitListener.onExit(4001);
+                helper.exitListener.onExit(Code.EXIT_CONFIRM);
             }
 
         }
@@ -188,7 +189,7 @@ public class UCSDK implements ISdk {
         )
         private void onExitCanceled(String msg) {
             if (helper.exitListener != null) {
-                helper.exitListener.onExit(4002);
+                helper.exitListener.onExit(Code.EXIT_CANCEL);
             }
 
         }
@@ -294,7 +295,7 @@ public class UCSDK implements ISdk {
         // Any exit exception is reported to the listener as 4002, the same code as a cancelled
         // exit. A missing activity returns false without notifying the listener.
         if (null != helper.exitListener) {
-            helper.exitListener.onExit(4002);
+            helper.exitListener.onExit(Code.EXIT_CANCEL);
         }
         return false;
 

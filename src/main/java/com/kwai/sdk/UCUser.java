@@ -8,6 +8,7 @@ import cn.gundam.sdk.shell.param.SDKParams;
 import cn.uc.gamesdk.UCGameSdk;
 
 import com.kwai.common.ActivityLifeCycleManager;
+import com.kwai.common.Code;
 import com.kwai.common.internal.log.Flog;
 import com.kwai.common.internal.report.model.ReportModel;
 import com.kwai.common.plugins.IUserImpl;
@@ -33,7 +34,7 @@ public class UCUser extends IUserImpl {
         // A missing or finishing activity is reported as failure 1005, and the channel SDK is not
         // called.
         if (null == liveActivity || liveActivity.isFinishing()) {
-            UCSDK.getHelper().onLoginFail(1005, "activity is null");
+            UCSDK.getHelper().onLoginFail(Code.ERROR_ACTIVITY, "activity is null");
             return;
         }
         try {
@@ -46,11 +47,11 @@ public class UCUser extends IUserImpl {
             Flog.e(TAG, e.getMessage());
             // Both channel exceptions map to login failure 2002, the same code the receiver uses
             // for a failed login.
-            UCSDK.getHelper().onLoginFail(2002, e.getMessage());
+            UCSDK.getHelper().onLoginFail(Code.LOGIN_FAIL, e.getMessage());
 
         } catch (AliNotInitException e) {
             Flog.e(TAG, e.getMessage());
-            UCSDK.getHelper().onLoginFail(2002, e.getMessage());
+            UCSDK.getHelper().onLoginFail(Code.LOGIN_FAIL, e.getMessage());
 
         }
 
@@ -62,7 +63,7 @@ public class UCUser extends IUserImpl {
         Activity liveActivity = ActivityLifeCycleManager.getInstance().getLastActivity();
 
         if (null == liveActivity || liveActivity.isFinishing()) {
-            UCSDK.getHelper().onLogoutFail(2006, "activity is null");
+            UCSDK.getHelper().onLogoutFail(Code.LOGIN_LOGOUT_FAIL, "activity is null");
             return;
         }
         try {
@@ -73,11 +74,11 @@ public class UCUser extends IUserImpl {
             Flog.e(TAG, e.getMessage());
             // Both channel exceptions map to logout failure 2006, the same code as a missing
             // activity.
-            UCSDK.getHelper().onLogoutFail(2006, e.getMessage());
+            UCSDK.getHelper().onLogoutFail(Code.LOGIN_LOGOUT_FAIL, e.getMessage());
 
         } catch (AliNotInitException e) {
             Flog.e(TAG, e.getMessage());
-            UCSDK.getHelper().onLogoutFail(2006, e.getMessage());
+            UCSDK.getHelper().onLogoutFail(Code.LOGIN_LOGOUT_FAIL, e.getMessage());
 
         }
 
