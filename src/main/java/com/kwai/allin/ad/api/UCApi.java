@@ -222,7 +222,7 @@ public class UCApi implements IAD {
     @Override
     public void loadVideo(int callFrom, String slotId, Map<String, Object> params, OnADVideoListener videoListener) {
         if (videoListener != null) {
-            videoListener.onAdDidLoad(3, callFrom, CHANNEL, slotId, 103, "un support", null);
+            videoListener.onAdDidLoad(3, callFrom, CHANNEL, slotId, ADCode.UN_SUPPORT, "un support", null);
         }
     }
 
@@ -240,7 +240,7 @@ public class UCApi implements IAD {
                 // then a close, so a game waiting for the video to end is not left waiting.
                 if (rewardVideoStatus.cell.listener instanceof OnADVideoListener) {
                     ((OnADVideoListener) rewardVideoStatus.cell.listener).onAdDidCompletion(slotId,
-                            3, rewardVideoStatus.cell.callFrom, CHANNEL, 105, "video is Expire");
+                            3, rewardVideoStatus.cell.callFrom, CHANNEL, ADCode.VIDEO_EXPIRE, "video is Expire");
                     ((OnADVideoListener) rewardVideoStatus.cell.listener).onAdDidClose(3, rewardVideoStatus.cell.callFrom, CHANNEL, slotId);
                     Log.d(CHANNEL, "show video expire");
                 }
@@ -315,13 +315,13 @@ public class UCApi implements IAD {
                 cell.listener == null ? "" : cell.listener.getScene());
         if (TextUtils.isEmpty(slotId)) {
             if (cell.listener != null) {
-                cell.listener.onAdDidLoad(0, cell.callFrom, CHANNEL, slotId, 102, ADCode.code2msg(102), null);
+                cell.listener.onAdDidLoad(0, cell.callFrom, CHANNEL, slotId, ADCode.SLOT_ILLEGAL, ADCode.code2msg(ADCode.SLOT_ILLEGAL), null);
             }
             return;
         }
         if (!isInit()) {
             if (cell.listener != null) {
-                cell.listener.onAdDidLoad(0, cell.callFrom, CHANNEL, slotId, 101, "not init", cell.adHandler);
+                cell.listener.onAdDidLoad(0, cell.callFrom, CHANNEL, slotId, ADCode.NOT_INIT, "not init", cell.adHandler);
             }
             return;
         }
@@ -394,7 +394,7 @@ public class UCApi implements IAD {
             if (!ADLoadStrategy.getInstance().canLoadAD(this, cell.callFrom, slotId, 0)) {
                 Log.d(CHANNEL, "reward is loading");
                 if (cell.listener != null) {
-                    cell.listener.onAdDidLoad(0, cell.callFrom, CHANNEL, slotId, 106, " please not repeat load", null);
+                    cell.listener.onAdDidLoad(0, cell.callFrom, CHANNEL, slotId, ADCode.REPEAT_LOAD, " please not repeat load", null);
                 }
                 return;
             }
@@ -587,13 +587,13 @@ public class UCApi implements IAD {
                 cell.listener == null ? "" : cell.listener.getScene());
         if (TextUtils.isEmpty(slotId)) {
             if (cell.listener != null) {
-                cell.listener.onAdDidLoad(2, cell.callFrom, CHANNEL, slotId, 102, ADCode.code2msg(102), null);
+                cell.listener.onAdDidLoad(2, cell.callFrom, CHANNEL, slotId, ADCode.SLOT_ILLEGAL, ADCode.code2msg(ADCode.SLOT_ILLEGAL), null);
             }
             return;
         }
         if (!isInit()) {
             if (cell.listener != null) {
-                cell.listener.onAdDidLoad(2, cell.callFrom, CHANNEL, slotId, 101, "not init", cell.adHandler);
+                cell.listener.onAdDidLoad(2, cell.callFrom, CHANNEL, slotId, ADCode.NOT_INIT, "not init", cell.adHandler);
             }
             return;
         }
@@ -618,7 +618,7 @@ public class UCApi implements IAD {
             if (!ADLoadStrategy.getInstance().canLoadAD(this, cell.callFrom, slotId, 2)) {
                 Log.d(CHANNEL, "reward is loading");
                 if (cell.listener != null) {
-                    cell.listener.onAdDidLoad(2, cell.callFrom, CHANNEL, slotId, 106, " please not repeat load", null);
+                    cell.listener.onAdDidLoad(2, cell.callFrom, CHANNEL, slotId, ADCode.REPEAT_LOAD, " please not repeat load", null);
                 }
                 return;
             }
@@ -730,13 +730,13 @@ public class UCApi implements IAD {
                 cell.listener == null ? "" : cell.listener.getScene());
         if (TextUtils.isEmpty(slotId)) {
             if (cell.listener != null) {
-                cell.listener.onAdDidLoad(1, cell.callFrom, CHANNEL, slotId, 102, ADCode.code2msg(102), null);
+                cell.listener.onAdDidLoad(1, cell.callFrom, CHANNEL, slotId, ADCode.SLOT_ILLEGAL, ADCode.code2msg(ADCode.SLOT_ILLEGAL), null);
             }
             return;
         }
         if (!isInit()) {
             if (cell.listener != null) {
-                cell.listener.onAdDidLoad(1, cell.callFrom, CHANNEL, slotId, 101, "not init", cell.adHandler);
+                cell.listener.onAdDidLoad(1, cell.callFrom, CHANNEL, slotId, ADCode.NOT_INIT, "not init", cell.adHandler);
             }
             return;
         }
