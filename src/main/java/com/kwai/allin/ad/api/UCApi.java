@@ -66,7 +66,7 @@ public class UCApi implements IAD {
      * ordering, so every queued task must be Comparable, and two tasks that compare equal are kept
      * only once.
      */
-    private ConcurrentSkipListSet<Runnable> deleayTask = new ConcurrentSkipListSet<>();
+    private ConcurrentSkipListSet<Runnable> delayTask = new ConcurrentSkipListSet<>();
 
     @Override
     public void initParam(Param p) {
@@ -122,9 +122,9 @@ public class UCApi implements IAD {
                 // Only this flag says the SDK has finished starting; isInit() turns true earlier.
                 isSuccess = true;
                 // run the splash tasks queued before the SDK finished initializing
-                if (!UCApi.this.deleayTask.isEmpty()) {
+                if (!UCApi.this.delayTask.isEmpty()) {
                     // Runs the queued tasks from the highest to the lowest in the set's ordering.
-                    for (Runnable runnable : deleayTask.descendingSet()) {
+                    for (Runnable runnable : delayTask.descendingSet()) {
                         runnable.run();
                     }
                 }
@@ -169,14 +169,14 @@ public class UCApi implements IAD {
     public boolean showBannerAd(String slotId, Activity activity) {
         // Removing the holder means a loaded banner is shown at most once. The next show for this
         // slot needs a new load.
-        HolderBanner rewardVideoStatus = mBannerMap.remove(slotId);
-        if (rewardVideoStatus != null && rewardVideoStatus.controller != null) {
+        HolderBanner bannerStatus = mBannerMap.remove(slotId);
+        if (bannerStatus != null && bannerStatus.controller != null) {
             // The container is added directly to the decor view and placed by the gravity set in
             // loadBanner.
             ViewGroup decorView = (ViewGroup) activity.getWindow().getDecorView();
-            ((ViewGroup) decorView).addView(rewardVideoStatus.container);
-            rewardVideoStatus.container.setVisibility(View.VISIBLE);
-            rewardVideoStatus.controller.showAd();
+            ((ViewGroup) decorView).addView(bannerStatus.container);
+            bannerStatus.container.setVisibility(View.VISIBLE);
+            bannerStatus.controller.showAd();
             return true;
         }
         return false;
@@ -207,9 +207,9 @@ public class UCApi implements IAD {
 
     @Override
     public boolean showInterstitialAd(String slotId, Activity activity) {
-        HolderInterstitial rewardVideoStatus = mInterstitialMap.remove(slotId);
-        if (rewardVideoStatus != null && rewardVideoStatus.controller != null) {
-            rewardVideoStatus.controller.showAd();
+        HolderInterstitial interstitialStatus = mInterstitialMap.remove(slotId);
+        if (interstitialStatus != null && interstitialStatus.controller != null) {
+            interstitialStatus.controller.showAd();
             return true;
         }
         return false;
@@ -281,14 +281,14 @@ public class UCApi implements IAD {
     }
 
     private void loadSplash(ADCell cell) {
-        // HolderSplash is queued as a Runnable, so it can sit in deleayTask until init succeeds.
+        // HolderSplash is queued as a Runnable, so it can sit in delayTask until init succeeds.
         HolderSplash adParam = new HolderSplash(cell, mAppId);
         // Before the init callback succeeds, the splash is queued and started later from
         // success(). After that it starts at once.
         if (isSuccess) {
             adParam.splashStart();
         } else {
-            deleayTask.add(adParam);
+            delayTask.add(adParam);
         }
 
     }
@@ -330,31 +330,31 @@ public class UCApi implements IAD {
             cell.adHandler = new ADHandler(cell) {
                 // Holds the banner on screen. It is kept here because showBannerAd removes it from
                 // mBannerMap, and dismiss, isHidden and setHidden act only on this reference.
-                HolderBanner rewardVideoStatus;
+                HolderBanner bannerStatus;
 
                 @Override
                 protected void showImpl(Activity activity, Map<String, String> params) {
                     // Read the holder before showBannerAd removes it from the map.
-                    rewardVideoStatus = mBannerMap.get(cell.slotId);
+                    bannerStatus = mBannerMap.get(cell.slotId);
                     showBannerAd(mSlotId, activity);
                 }
 
                 @Override
                 public void dismiss() {
-                    if (rewardVideoStatus != null) {
+                    if (bannerStatus != null) {
                         Log.d(CHANNEL, "Video onCloseAd by game");
                         if (cell.listener != null) {
                             cell.listener.onAdDidClose(cell.type, cell.callFrom, CHANNEL, cell.slotId);
                         }
-                        if (rewardVideoStatus.container != null) {
+                        if (bannerStatus.container != null) {
 
-                            rewardVideoStatus.container.removeAllViews();
-                            ViewGroup parent = (ViewGroup) rewardVideoStatus.container.getParent();
+                            bannerStatus.container.removeAllViews();
+                            ViewGroup parent = (ViewGroup) bannerStatus.container.getParent();
                             if (parent != null) {
-                                parent.removeView(rewardVideoStatus.container);
+                                parent.removeView(bannerStatus.container);
                             }
                         }
-                        rewardVideoStatus = null;
+                        bannerStatus = null;
                     }
 
                 }
@@ -363,25 +363,25 @@ public class UCApi implements IAD {
                 public boolean isHidden() {
                     // Reports hidden when nothing was shown, when the banner was dismissed, or
                     // when the container is GONE.
-                    return rewardVideoStatus == null || rewardVideoStatus.container == null || rewardVideoStatus.container.getVisibility() == View.GONE;
+                    return bannerStatus == null || bannerStatus.container == null || bannerStatus.container.getVisibility() == View.GONE;
                 }
 
                 @Override
                 public void setHidden(boolean isHidden) {
-                    if (rewardVideoStatus == null) {
+                    if (bannerStatus == null) {
                         return;
                     }
-                    if (rewardVideoStatus.container != null) {
-                        rewardVideoStatus.container.setVisibility(isHidden ? View.GONE : View.VISIBLE);
+                    if (bannerStatus.container != null) {
+                        bannerStatus.container.setVisibility(isHidden ? View.GONE : View.VISIBLE);
                     }
                 }
             };
         }
-        HolderBanner tempVideo = mBannerMap.get(slotId);
+        HolderBanner tempBanner = mBannerMap.get(slotId);
         // A banner already loaded for this slot is handed to the new listener and reported as
         // success without a new request.
-        if (tempVideo != null) {
-            tempVideo.updateListener(cell.listener);
+        if (tempBanner != null) {
+            tempBanner.updateListener(cell.listener);
             if (cell.listener != null) {
                 cell.listener.onAdDidLoad(0, cell.callFrom, CHANNEL, slotId, 0, "success", cell.adHandler);
             }
@@ -540,8 +540,8 @@ public class UCApi implements IAD {
     private boolean hasCacheSuccessBanner(String slotId) {
         if (mBannerMap != null && mBannerMap.size() > 0) {
             if (!TextUtils.isEmpty(slotId)) {
-                HolderBanner tempInteraction = mBannerMap.get(slotId);
-                return tempInteraction != null && tempInteraction.isLoadSuccess();
+                HolderBanner tempBanner = mBannerMap.get(slotId);
+                return tempBanner != null && tempBanner.isLoadSuccess();
             } else {
                 // With an empty slot id, any loaded banner counts.
                 List<HolderBanner> objects = new ArrayList<>(mBannerMap.values());
