@@ -135,7 +135,7 @@ public class KwaiGameDownloaderImpl implements IKwaiDownloadClient {
             private int retryIndex = 0;
 
             @Override
-            public void onCompleted(BaseDownloadTask susMmsFileDownloadTask, String lastPath, String downloadUr) {
+            public void onCompleted(BaseDownloadTask downloadTask, String lastPath, String downloadUr) {
                 Flog.d(TAG, "onCompleted: filePath: " + lastPath + " downloadUrl:" + downloadUr);
                 kwaiGameDownloadTask.setDownloadStatus(KwaiGameDownloadTask.KwaiGameDownloadStatus.DONE);
                 // Progress is forced to the total on success, whatever the last progress call
@@ -144,7 +144,7 @@ public class KwaiGameDownloaderImpl implements IKwaiDownloadClient {
 
                 HashMap<String, String> params = new HashMap<>();
                 params.put("url", kwaiGameDownloadTask.getDownloadUrl());
-                params.put("real_url", susMmsFileDownloadTask.getCurrentUrl());
+                params.put("real_url", downloadTask.getCurrentUrl());
                 SDKReport.report("allin_sdk_download_success", params);
 
                 if (listener != null) {
@@ -154,7 +154,7 @@ public class KwaiGameDownloaderImpl implements IKwaiDownloadClient {
             }
 
             @Override
-            public void onCancel(BaseDownloadTask susMmsFileDownloadTask, String downloadUrl) {
+            public void onCancel(BaseDownloadTask downloadTask, String downloadUrl) {
                 Flog.d(TAG, "onCancel: downloadUrl:" + downloadUrl);
                 if (listener != null) {
                     listener.onCancel(kwaiGameDownloadTask, downloadUrl);
@@ -163,7 +163,7 @@ public class KwaiGameDownloaderImpl implements IKwaiDownloadClient {
             }
 
             @Override
-            public void onFailed(BaseDownloadTask susMmsFileDownloadTask, String downloadUrl, int retryCount, int errorCode, String message) {
+            public void onFailed(BaseDownloadTask downloadTask, String downloadUrl, int retryCount, int errorCode, String message) {
                 Flog.d(TAG, "onFailed: downloadUrl: " + downloadUrl + " reason: " + retryCount + " errorCode: " + errorCode + " qosJson: " + message);
                 try {
                     boolean onFailed = true;
@@ -211,7 +211,7 @@ public class KwaiGameDownloaderImpl implements IKwaiDownloadClient {
                         // error code.
                         params.put("error_code", errorCode + "");
                         params.put("url", kwaiGameDownloadTask.getDownloadUrl());
-                        params.put("real_url", susMmsFileDownloadTask.getCurrentUrl());
+                        params.put("real_url", downloadTask.getCurrentUrl());
                         SDKReport.report("allin_sdk_download_failed", params);
 
                         if (listener != null) {
@@ -251,7 +251,7 @@ public class KwaiGameDownloaderImpl implements IKwaiDownloadClient {
 
 
             @Override
-            public void onProgress(BaseDownloadTask susMmsFileDownloadTask, Long taskSoFarBytes, Long taskTotalBytes) {
+            public void onProgress(BaseDownloadTask downloadTask, Long taskSoFarBytes, Long taskTotalBytes) {
 
                 float speedBytes = computeSpeed(taskSoFarBytes);
                 Flog.d(TAG, "onProgress: soFarBytes: " + taskSoFarBytes + " totalBytes: " + taskTotalBytes + "speed: " + speedBytes);
@@ -270,10 +270,10 @@ public class KwaiGameDownloaderImpl implements IKwaiDownloadClient {
                             @Override
                             public void run() {
                                 Flog.d(TAG, "progress: onPause: " + kwaiGameDownloadTask.getTaskId());
-                                susMmsFileDownloadTask.pause();
+                                downloadTask.pause();
                                 // The latest paused instance is kept for a task id, and it is
                                 // the one resumed later.
-                                onlyWifiTaskList.put(kwaiGameDownloadTask.getTaskId(), susMmsFileDownloadTask);
+                                onlyWifiTaskList.put(kwaiGameDownloadTask.getTaskId(), downloadTask);
                             }
                         });
                     }
@@ -281,7 +281,7 @@ public class KwaiGameDownloaderImpl implements IKwaiDownloadClient {
             }
 
             @Override
-            public void onStart(BaseDownloadTask susMmsFileDownloadTask, Long taskTotalBytes) {
+            public void onStart(BaseDownloadTask downloadTask, Long taskTotalBytes) {
                 Flog.d(TAG, "onStart: total: " + taskTotalBytes);
                 lastSpeedTime = System.currentTimeMillis();
                 kwaiGameDownloadTask.setDownloadStatus(KwaiGameDownloadTask.KwaiGameDownloadStatus.DOWNLOADING);
