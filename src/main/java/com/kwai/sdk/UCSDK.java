@@ -89,15 +89,15 @@ public class UCSDK implements ISdk {
         }
 
         @Subscribe(event = 2)
-        private void onInitFailed(final String paramString) {
-            Flog.d(TAG, "渠道SDK init fail:" + paramString);
+        private void onInitFailed(final String message) {
+            Flog.d(TAG, "渠道SDK init fail:" + message);
             isInitSuccess = false;
         }
 
         @Subscribe(event = 5)
-        private void onLoginFailed(final String paramString) {
-            Flog.d(TAG, "UC登录失败:" + paramString);
-            AllInServer.getInstance().onLoginFail(Code.LOGIN_FAIL, paramString);
+        private void onLoginFailed(final String message) {
+            Flog.d(TAG, "UC登录失败:" + message);
+            AllInServer.getInstance().onLoginFail(Code.LOGIN_FAIL, message);
         }
 
         @Subscribe(event = 4)
@@ -144,23 +144,23 @@ public class UCSDK implements ISdk {
         @Subscribe(
                 event = 7
         )
-        private void onCreateOrderSucc(OrderInfo paramOrderInfo ) {
-            String json = "{\"payWay\":\"" + paramOrderInfo.getPayWay() + "\",\"orderAmount\":\""
-                    + paramOrderInfo.getOrderAmount() + "\",\"orderId\":\"" + paramOrderInfo.getOrderId()
-                    + "\",\"payWayName\":\"" + paramOrderInfo.getPayWayName() + "\"}";
+        private void onCreateOrderSucc(OrderInfo orderInfo) {
+            String json = "{\"payWay\":\"" + orderInfo.getPayWay() + "\",\"orderAmount\":\""
+                    + orderInfo.getOrderAmount() + "\",\"orderId\":\"" + orderInfo.getOrderId()
+                    + "\",\"payWayName\":\"" + orderInfo.getPayWayName() + "\"}";
             Flog.d(TAG, "订单生成 " + "orderInfo:" + json);
             // Recording this id is what lets the close-payment handler treat the payment as
             // placed.
-            UCPay.Order.getOrder().channel_order_id = paramOrderInfo.getOrderId();
+            UCPay.Order.getOrder().channel_order_id = orderInfo.getOrderId();
         }
 
         @Subscribe(
                 event = 8
         )
-        private void onPayUserExit(OrderInfo paramOrderInfo) {
-            String json = "{\"payWay\":\"" + paramOrderInfo.getPayWay() + "\",\"orderAmount\":\""
-                    + paramOrderInfo.getOrderAmount() + "\",\"orderId\":\"" + paramOrderInfo.getOrderId()
-                    + "\",\"payWayName\":\"" + paramOrderInfo.getPayWayName() + "\"}";
+        private void onPayUserExit(OrderInfo orderInfo) {
+            String json = "{\"payWay\":\"" + orderInfo.getPayWay() + "\",\"orderAmount\":\""
+                    + orderInfo.getOrderAmount() + "\",\"orderId\":\"" + orderInfo.getOrderId()
+                    + "\",\"payWayName\":\"" + orderInfo.getPayWayName() + "\"}";
             Flog.d(TAG, "支付界面关闭 " + "orderInfo:" + json);
 
             // An empty channel order id means no order was created for the current payment, so it
