@@ -1194,8 +1194,7 @@ public class AppActivity extends Cocos2dxActivity {
     }
 
     private boolean toCheckScreenRecordingPermission() {
-        boolean flag = checkPermission(true);
-        return flag;
+        return checkPermission(true);
 
     }
 
@@ -1409,8 +1408,7 @@ public class AppActivity extends Cocos2dxActivity {
             conn.setRequestMethod("GET");
             conn.setConnectTimeout(5000);
             inputStream = conn.getInputStream();
-            byte[] img = readInputStream(inputStream);
-            return img;
+            return readInputStream(inputStream);
         } catch (Exception e) {
             e.printStackTrace();
         } finally {

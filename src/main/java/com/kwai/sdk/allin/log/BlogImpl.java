@@ -276,8 +276,7 @@ public class BlogImpl implements ILog {
             } catch (Exception e) {
             }
             // No extra key-value data is attached to the crash.
-            Map<String, String> envMap = new HashMap<>();
-            return envMap;
+            return new HashMap<>();
         }
 
         @Override
