@@ -800,7 +800,7 @@ public class AppActivity extends Cocos2dxActivity {
             Set<String> keyset = bundle.keySet();
             Iterator<String> itter = keyset.iterator();
             while (itter.hasNext()) {
-                String key = (String) itter.next();
+                String key = itter.next();
                 Log.i("x", "key:" + key);
             }
             final String backData = bundle.getString("qr_scan_result");

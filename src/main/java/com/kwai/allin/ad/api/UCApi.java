@@ -174,7 +174,7 @@ public class UCApi implements IAD {
             // The container is added directly to the decor view and placed by the gravity set in
             // loadBanner.
             ViewGroup decorView = (ViewGroup) activity.getWindow().getDecorView();
-            ((ViewGroup) decorView).addView(bannerStatus.container);
+            decorView.addView(bannerStatus.container);
             bannerStatus.container.setVisibility(View.VISIBLE);
             bannerStatus.controller.showAd();
             return true;
