@@ -320,16 +320,16 @@ public class PermissionRemindManager {
             public void run() {
                 // A null or empty array shows no dialog.
                 if (permissons != null && permissons.length > 0) {
-                    boolean coarseLocationHasPermission = false;
-                    boolean externalStorageHasPermission = false;
+                    boolean fineLocationRequested = false;
+                    boolean writeStorageRequested = false;
                     for (int i = 0; i < permissons.length; i++) {
                         if (Manifest.permission.WRITE_EXTERNAL_STORAGE.equals(permissons[i])) {
-                            externalStorageHasPermission = true;
+                            writeStorageRequested = true;
                             continue;
                         }
 
                         if (Manifest.permission.ACCESS_FINE_LOCATION.equals(permissons[i])) {
-                            coarseLocationHasPermission = true;
+                            fineLocationRequested = true;
                         }
                     }
 
@@ -343,12 +343,12 @@ public class PermissionRemindManager {
                         permissionBuilder.append(permission);
                         // The READ_EXTERNAL_STORAGE hint is dropped when WRITE_EXTERNAL_STORAGE is
                         // in the same request, so only one storage line is shown.
-                        if (Manifest.permission.READ_EXTERNAL_STORAGE.equals(permission) && externalStorageHasPermission) {
+                        if (Manifest.permission.READ_EXTERNAL_STORAGE.equals(permission) && writeStorageRequested) {
                             continue;
                         }
                         // The ACCESS_COARSE_LOCATION hint is dropped when ACCESS_FINE_LOCATION was
                         // seen earlier in the array.
-                        if (Manifest.permission.ACCESS_COARSE_LOCATION.equals(permission) && coarseLocationHasPermission) {
+                        if (Manifest.permission.ACCESS_COARSE_LOCATION.equals(permission) && fineLocationRequested) {
                             continue;
                         }
                         PermissionBean.PermissionsBean permissionBean = PermissionModel.getInstance().findPermissionHint(permission);
