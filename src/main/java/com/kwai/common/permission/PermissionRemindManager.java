@@ -346,8 +346,8 @@ public class PermissionRemindManager {
                         if (Manifest.permission.READ_EXTERNAL_STORAGE.equals(permission) && writeStorageRequested) {
                             continue;
                         }
-                        // The ACCESS_COARSE_LOCATION hint is dropped when ACCESS_FINE_LOCATION was
-                        // seen earlier in the array.
+                        // The ACCESS_COARSE_LOCATION hint is dropped when ACCESS_FINE_LOCATION is
+                        // in the same request.
                         if (Manifest.permission.ACCESS_COARSE_LOCATION.equals(permission) && fineLocationRequested) {
                             continue;
                         }
