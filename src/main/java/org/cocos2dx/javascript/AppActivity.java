@@ -995,7 +995,10 @@ public class AppActivity extends Cocos2dxActivity {
     protected void onPause() {
         super.onPause();
         SDKWrapper.getInstance().onPause();
-        clientAD.onPause();
+        // An instance that is not the task root has no clientAD.
+        if (clientAD != null) {
+            clientAD.onPause();
+        }
         inPause = true;
     }
 

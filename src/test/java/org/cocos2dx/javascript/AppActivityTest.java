@@ -34,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
@@ -147,6 +148,13 @@ public class AppActivityTest {
         assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
         assertTrue(js().contains("window.callAndroid.SDKFinish()"));
         again.finish();
+    }
+
+    @Test
+    public void anInstanceOnTopOfTheTaskPausesWithoutSetup() {
+        ActivityController<AppActivity> top = Robolectric.buildActivity(AppActivity.class);
+        shadowOf(top.get()).setIsTaskRoot(false);
+        top.setup().pause().stop().destroy();
     }
 
     @Test
