@@ -184,10 +184,10 @@ public class KsSecurityManager {
 
             final String mOldOaId = DataUtil.getOaId();
             // OAID is fetched only when none is stored. An empty result is retried once after 20 *
-            // 1000 ms = 20 s.
+            // 1000 ms = 20 s, and OAID waiters wait for that retry.
             if (TextUtils.isEmpty(mOldOaId)) {
                 final String mOaid = KSecurity.getOAID();
-                mNeedOaCallBack = (mOldOaId == null) || !mOldOaId.equals(mOaid);
+                mNeedOaCallBack = !TextUtils.isEmpty(mOaid) && ((mOldOaId == null) || !mOldOaId.equals(mOaid));
                 if (!TextUtils.isEmpty(mOaid)) {
                     Flog.i(TAG, "获取oaid成功: " + mOaid);
                     DataUtil.setOAID(mOaid);
