@@ -1,7 +1,8 @@
 // Stand-in for the NGA ad SDK (an ad service): init answers success; loadAd answers onRequestAd then
 // onReadyAd with a controller; a controller's showAd answers onShowAd, onCompletedAd (video) and
-// onCloseAd; a welcome (splash) ad answers onShowAd, onTimeTickAd and onCloseAd. Every answer comes
-// on the main thread. A banner or welcome ad shows a plain coloured block in its container.
+// onCloseAd; a welcome (splash) ad shows itself once ready: onShowAd, onTimeTickAd and onCloseAd.
+// Every answer comes on the main thread. A banner or welcome ad shows a plain coloured block in its
+// container.
 package cn.sirius.nga;
 
 import android.app.Activity;
@@ -52,10 +53,17 @@ public class NGASDK {
                 final NGAdListener listener = properties.getListener();
                 listener.onRequestAd();
                 if (properties instanceof NGAWelcomeProperties) {
-                    placeholder(((NGAWelcomeProperties) properties).getContainer(), "SPLASH AD", Color.rgb(40, 90, 200));
-                    listener.onShowAd();
-                    ((NGAWelcomeListener) listener).onTimeTickAd(0);
-                    listener.onCloseAd();
+                    NGAdController welcome = new NGAdController() {
+                        @Override
+                        public void showAd() {
+                            placeholder(((NGAWelcomeProperties) properties).getContainer(), "SPLASH AD", Color.rgb(40, 90, 200));
+                            listener.onShowAd();
+                            ((NGAWelcomeListener) listener).onTimeTickAd(0);
+                            listener.onCloseAd();
+                        }
+                    };
+                    listener.onReadyAd(welcome);
+                    welcome.showAd();
                 } else if (properties instanceof NGABannerProperties) {
                     final ViewGroup container = ((NGABannerProperties) properties).getContainer();
                     listener.onReadyAd(new NGABannerController() {

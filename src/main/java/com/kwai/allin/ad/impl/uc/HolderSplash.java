@@ -81,8 +81,6 @@ public class HolderSplash extends BaseHolderSplash implements Runnable, Comparab
             }
         }
 
-        // This and onRequestAd both report success with code 0, so one load can produce two
-        // onAdDidLoad calls.
         @Override
         public <T extends NGAdController> void onReadyAd(T t) {
             Log.d(TAG, "onReadyAd");
@@ -95,10 +93,6 @@ public class HolderSplash extends BaseHolderSplash implements Runnable, Comparab
         @Override
         public void onRequestAd() {
             Log.d(TAG, "onRequestAd");
-            if (mCell.listener != null) {
-                mCell.listener.onAdDidLoad(4, mCell.callFrom, mCell.channel, mCell.slotId
-                        , 0, "success", null);
-            }
         }
     };
 
