@@ -1,6 +1,7 @@
 // Stand-in for the long-link server (a game's server) and the connection to it: each request is
-// answered at once with a packet of the same sequence, command and bytes (an echo); a test's own
-// call pushes packets down the connection.
+// answered with a packet of the same sequence, command and bytes (an echo), at once unless a test's
+// own call gives the server a latency, and not at all when that latency is over the request's
+// timeout; a test's own call pushes packets down the connection.
 package linkserver;
 
 import com.kwai.chat.kwailink.data.PacketData;
@@ -12,6 +13,7 @@ public class LinkServer {
     private static final LinkServer INSTANCE = new LinkServer();
     private final List<PacketData> requests = new CopyOnWriteArrayList<>();
     private volatile Connection connection;
+    private volatile long latencyMillis;
 
     public interface Connection {
         void onPush(PacketData packet);
@@ -25,8 +27,24 @@ public class LinkServer {
         this.connection = connection;
     }
 
-    public PacketData request(PacketData packet) {
+    /** For tests: the server takes this long to answer. */
+    public void setLatency(long millis) {
+        latencyMillis = millis;
+    }
+
+    /** The answer, or null when none comes within timeoutMillis. */
+    public PacketData request(PacketData packet, int timeoutMillis) {
         requests.add(packet);
+        long latency = latencyMillis;
+        try {
+            Thread.sleep(Math.max(0, Math.min(latency, timeoutMillis)));
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            return null;
+        }
+        if (latency > timeoutMillis) {
+            return null;
+        }
         PacketData answer = new PacketData();
         answer.setSeqNo(packet.getSeqNo());
         answer.setCommand(packet.getCommand());

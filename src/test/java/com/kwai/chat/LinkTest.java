@@ -330,6 +330,16 @@ public class LinkTest {
             }
         });
         assertEquals("ping", new String(echo.getData()));
+        LinkServer.get().setLatency(5000);
+        long start = System.currentTimeMillis();
+        PacketData late = offMain(new Callable<PacketData>() {
+            public PacketData call() {
+                return dispatcher.sendSync("Game.Echo", "late".getBytes(), 100);
+            }
+        });
+        LinkServer.get().setLatency(0);
+        assertNull(late);
+        assertTrue(System.currentTimeMillis() - start < 5000);
         offMain(new Callable<Object>() {
             public Object call() {
                 dispatcher.sendAsync("Game.Echo", "pong".getBytes(), 1000, sendListener);

@@ -38,9 +38,9 @@ public class SessionManager implements RuntimeManager.RuntimeListener, LinkServe
     }
 
     /**
-     * Sends the packet and waits for the server's answer.
+     * Sends the packet and waits up to timeoutMillis for the server's answer.
      *
-     * @return the answer, or null when logged off or none came
+     * @return the answer, or null when logged off or none came in time
      */
     public PacketData sendSync(PacketData packet, int timeoutMillis) {
         if (isLogoff()) {
@@ -51,7 +51,7 @@ public class SessionManager implements RuntimeManager.RuntimeListener, LinkServe
             packet.setSeqNo(KwaiLinkGlobal.getSequence());
         }
         long start = SystemClock.elapsedRealtime();
-        PacketData answer = LinkServer.get().request(packet);
+        PacketData answer = LinkServer.get().request(packet, timeoutMillis);
         if (answer != null) {
             PacketRTT.getInstance().addRTT(SystemClock.elapsedRealtime() - start);
             RuntimeManager.updateLastReceivedDataTime();
